@@ -19,7 +19,7 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements St
     public void deploy_0(StartupContext context , Object[] args) {
         // The recorder gets the HTTP runtime configuration wrapped in a RuntimeValue, plus the
         // build-time HTTP config.
-        VertxWebRecorder recorder = new VertxWebRecorder((RuntimeValue<HttpConfiguration>)new RuntimeValue(Config.HttpConfiguration_2), Config.HttpBuildTimeConfig);
+        VertxWebRecorder recorder = new VertxWebRecorder((RuntimeValue<HttpConfiguration>)new RuntimeValue(Config.HttpConfiguration), Config.HttpBuildTimeConfig);
 
         // The handler is chosen by this whole string, hash suffix included, so any change to it
         // selects a different name.

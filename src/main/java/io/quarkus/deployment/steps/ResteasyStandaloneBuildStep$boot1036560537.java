@@ -22,7 +22,7 @@ public class ResteasyStandaloneBuildStep$boot1036560537 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context , Object[] args) {
-        ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder((RuntimeValue<HttpConfiguration>)new RuntimeValue(Config.HttpConfiguration_2));
+        ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder((RuntimeValue<HttpConfiguration>)new RuntimeValue(Config.HttpConfiguration));
         ResteasyVertxConfig vertxConfig = new ResteasyVertxConfig();
         // Both handlers below share this config object, so the buffer size of 8191 applies to
         // each.

@@ -18,9 +18,9 @@ public class SentryProcessor$addSentryLogHandler1613402751 implements StartupTas
         // This step reads nothing from the context and only adds one value.
         SentryHandlerValueFactory factory = new SentryHandlerValueFactory();
 
-        // The handler is built from Config.SentryConfig_2, and later tasks find it only by
+        // The handler is built from Config.SentryConfig, and later tasks find it only by
         // proxykey49.
-        Object sentryHandler = factory.create(Config.SentryConfig_2);
+        Object sentryHandler = factory.create(Config.SentryConfig);
         context.putValue("proxykey49", sentryHandler);
 
     }

@@ -21,7 +21,7 @@ implements StartupTask {
     }
 
     public void deploy_0(StartupContext ctx, Object[] values) {
-        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue<HttpConfiguration>(httpConfiguration);
         OpenApiRecorder openApiRecorder = new OpenApiRecorder(runtimeValue);
         // The handler depends on both the HTTP configuration held by the recorder and the OpenAPI

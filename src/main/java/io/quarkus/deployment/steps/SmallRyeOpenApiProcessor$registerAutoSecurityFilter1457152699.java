@@ -20,7 +20,7 @@ implements StartupTask {
     }
 
     public void deploy_0(StartupContext ctx, Object[] values) {
-        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue<HttpConfiguration>(httpConfiguration);
         OpenApiRecorder openApiRecorder = new OpenApiRecorder(runtimeValue);
         // The argument is null. SyntheticBeansProcessor.initRuntime reads "proxykey133" into its

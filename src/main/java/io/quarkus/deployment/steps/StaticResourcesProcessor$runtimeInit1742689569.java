@@ -24,7 +24,7 @@ implements StartupTask {
     }
 
     public void deploy_0(StartupContext ctx, Object[] values) {
-        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue<HttpConfiguration>(httpConfiguration);
         // The recorder takes both the runtime and the build-time HTTP configuration.

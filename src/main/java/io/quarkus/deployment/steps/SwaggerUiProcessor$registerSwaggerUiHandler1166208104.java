@@ -32,7 +32,7 @@ implements StartupTask {
         staticWebRootConfiguration.setFileSystem("META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui");
         staticWebRootConfiguration.setWebRoot("");
         arrayList.add(staticWebRootConfiguration);
-        SwaggerUiRuntimeConfig swaggerUiRuntimeConfig = Config.SwaggerUiRuntimeConfig_2;
+        SwaggerUiRuntimeConfig swaggerUiRuntimeConfig = Config.SwaggerUiRuntimeConfig;
         // The shutdown context is read under its class name, so an earlier step must have stored
         // it.
         ShutdownContext shutdownContext = (ShutdownContext)ctx.getValue("io.quarkus.runtime.ShutdownContext");

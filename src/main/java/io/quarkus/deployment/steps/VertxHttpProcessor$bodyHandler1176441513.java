@@ -15,7 +15,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration_2));
+        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration));
         Object result = recorder.createBodyHandler();
         startupContext.putValue("proxykey120", (Object) result);
     }

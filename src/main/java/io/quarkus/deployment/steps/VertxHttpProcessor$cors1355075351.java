@@ -14,7 +14,7 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.cors.CORSRecorder recorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder((io.quarkus.vertx.http.runtime.HttpConfiguration) (io.quarkus.vertx.http.runtime.HttpConfiguration) Config.HttpConfiguration_2);
+        io.quarkus.vertx.http.runtime.cors.CORSRecorder recorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder((io.quarkus.vertx.http.runtime.HttpConfiguration) (io.quarkus.vertx.http.runtime.HttpConfiguration) Config.HttpConfiguration);
         Object result = recorder.corsHandler();
         // finalizeRouter reads this key and wraps the handler in a filter of priority 300, so this
         // step must run first.

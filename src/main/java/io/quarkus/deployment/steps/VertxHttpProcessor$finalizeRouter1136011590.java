@@ -25,7 +25,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration_2));
+        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration));
         // Stored under "proxykey450" and read back below as a GracefulShutdownFilter, so
         // createGracefulShutdownHandler must return that type or the cast fails.
         Object result = recorder.createGracefulShutdownHandler();
@@ -84,7 +84,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         proxy17.setHandler((Handler) proxy18);
         proxy17.setPriority((int) -2147483647);
         list4.add((Object) proxy17);
-        io.quarkus.runtime.LiveReloadConfig proxy20 = (LiveReloadConfig) Config.LiveReloadConfig_2;
+        io.quarkus.runtime.LiveReloadConfig proxy20 = (LiveReloadConfig) Config.LiveReloadConfig;
         java.util.Optional proxy21 = (java.util.Optional) Optional.empty();
         io.quarkus.runtime.shutdown.ShutdownConfig proxy22 = (io.quarkus.runtime.shutdown.ShutdownConfig) Config.ShutdownConfig;
         io.quarkus.arc.runtime.BeanContainer proxy23 = (io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey420");

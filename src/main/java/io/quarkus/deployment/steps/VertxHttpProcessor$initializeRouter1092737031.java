@@ -22,7 +22,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration_2));
+        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration));
         java.util.function.Supplier proxy4 = (java.util.function.Supplier) startupContext.getValue("proxykey103");
         // Same call and supplier as in preinitializeRouter, but the result goes under a different
         // key. finalizeRouter later mounts it at "/q/".

@@ -23,7 +23,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         // Any throwable from startServer, checked ones included, propagates unchanged rather than
         // wrapped.
         try {
-            io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration_2));
+            io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration));
             java.util.ArrayList list6 = new java.util.ArrayList();
             java.util.function.Supplier proxy7 = (java.util.function.Supplier) startupContext.getValue("proxykey103");
             // The shutdown context is stored under its class name rather than a "proxykey" entry.

@@ -18,7 +18,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration_2));
+        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration));
         java.util.function.Supplier proxy6 = (java.util.function.Supplier) startupContext.getValue("proxykey103");
         io.quarkus.runtime.RuntimeValue result = recorder.initializeRouter((Supplier) proxy6);
         startupContext.putValue("proxykey115", (Object) result);

@@ -1,0 +1,6 @@
+package org.galrarel.quarkus.config;
+
+import io.smallrye.config.ConfigMapping;
+
+@ConfigMapping(prefix = "nessie.version.store.persist.rocks")
+public interface QuarkusRocksConfig {}
