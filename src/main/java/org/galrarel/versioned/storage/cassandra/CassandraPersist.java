@@ -5,9 +5,11 @@ import com.datastax.oss.driver.api.core.config.DefaultDriverOption;
 import com.datastax.oss.driver.api.core.config.DriverConfigLoader;
 import com.datastax.oss.driver.api.core.cql.PreparedStatement;
 import com.datastax.oss.driver.api.core.cql.Row;
+import com.datastax.oss.driver.api.core.cql.SimpleStatement;
 import com.datastax.oss.protocol.internal.util.Bytes;
 
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +36,7 @@ public class CassandraPersist implements Persist {
     try (CqlSession session = CqlSession.builder().withConfigLoader(DriverConfigLoader.programmaticBuilder()
         .withStringList(DefaultDriverOption.CONTACT_POINTS, contactPoints)
         .withString(DefaultDriverOption.LOAD_BALANCING_LOCAL_DATACENTER, datacenter).build()).build()) {
-      session.execute("CREATE KEYSPACE IF NOT EXISTS " + keyspace
+      createIfMissing(session, "KEYSPACE IF NOT EXISTS " + keyspace
           + " WITH replication = {'class': 'SimpleStrategy', 'replication_factor': 1}");
     }
   }
@@ -43,8 +45,8 @@ public class CassandraPersist implements Persist {
   public CassandraPersist(CassandraBackendConfig config) {
     session = config.client();
     String keyspace = config.keyspace();
-    session.execute("CREATE TABLE IF NOT EXISTS " + keyspace + ".objects (id text PRIMARY KEY, data blob)");
-    session.execute("CREATE TABLE IF NOT EXISTS " + keyspace + ".refs (name text PRIMARY KEY, value text)");
+    createIfMissing(session, "TABLE IF NOT EXISTS " + keyspace + ".objects (id text PRIMARY KEY, data blob)");
+    createIfMissing(session, "TABLE IF NOT EXISTS " + keyspace + ".refs (name text PRIMARY KEY, value text)");
     fetch = session.prepare("SELECT data FROM " + keyspace + ".objects WHERE id = ?");
     store = session.prepare("INSERT INTO " + keyspace + ".objects (id, data) VALUES (?, ?)");
     fetchReference = session.prepare("SELECT value FROM " + keyspace + ".refs WHERE name = ?");
@@ -52,6 +54,11 @@ public class CassandraPersist implements Persist {
     updateReference = session.prepare("UPDATE " + keyspace + ".refs SET value = ? WHERE name = ? IF value = ?");
     deleteReference = session.prepare("DELETE FROM " + keyspace + ".refs WHERE name = ? IF value = ?");
     references = session.prepare("SELECT name, value FROM " + keyspace + ".refs");
+  }
+
+  /** Schema changes wait for every node to agree, longer than the default request time-out. */
+  private static void createIfMissing(CqlSession session, String what) {
+    session.execute(SimpleStatement.newInstance("CREATE " + what).setTimeout(Duration.ofMinutes(1)));
   }
 
   @Override
