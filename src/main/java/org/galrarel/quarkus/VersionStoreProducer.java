@@ -1,0 +1,104 @@
+package org.galrarel.quarkus;
+
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Timer;
+import io.opentelemetry.api.trace.Span;
+import io.opentelemetry.api.trace.StatusCode;
+import io.opentelemetry.api.trace.Tracer;
+import io.opentelemetry.context.Scope;
+import io.quarkus.runtime.StartupEvent;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import javax.enterprise.event.Observes;
+import javax.enterprise.inject.Produces;
+import javax.inject.Singleton;
+import org.eclipse.microprofile.config.inject.ConfigProperty;
+
+import org.galrarel.model.ReferenceType;
+import org.galrarel.quarkus.config.QuarkusStoreConfig;
+import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig;
+import org.galrarel.quarkus.config.VersionStoreConfig;
+import org.galrarel.versioned.PersistVersionStore;
+import org.galrarel.versioned.ReferenceAlreadyExistsException;
+import org.galrarel.versioned.ReferenceNotFoundException;
+import org.galrarel.versioned.VersionStore;
+import org.galrarel.versioned.storage.CachingPersist;
+import org.galrarel.versioned.storage.Persist;
+import org.galrarel.versioned.storage.inmemory.InMemoryPersist;
+
+/**
+ * Creates the backend chosen by {@code nessie.version.store.type} (touching only that backend's
+ * client), the object cache in front of it and the version store, timed and traced when enabled.
+ */
+@Singleton
+public class VersionStoreProducer {
+
+  /** The name of the timer of store calls; its {@code method} tag names the call. */
+  public static final String TIMER = "version.store.calls";
+
+  @Produces
+  @Singleton
+  public Persist persist(VersionStoreConfig config, QuarkusStoreConfig storeConfig) {
+    Persist backend = switch (config.getVersionStoreType()) {
+      case IN_MEMORY -> new InMemoryPersist();
+      default -> throw new IllegalStateException(
+          "Version store type " + config.getVersionStoreType() + " is not available");
+    };
+    return new CachingPersist(backend, storeConfig.cacheCapacityMb() * 1024L * 1024L);
+  }
+
+  @Produces
+  @Singleton
+  public VersionStore versionStore(
+      Persist persist,
+      QuarkusVersionStoreAdvancedConfig advanced,
+      VersionStoreConfig config,
+      MeterRegistry registry,
+      Tracer tracer) {
+    VersionStore store = new PersistVersionStore(persist, advanced.commitRetries());
+    boolean metrics = config.isMetricsEnabled();
+    boolean tracing = config.isTracingEnabled();
+    if (!metrics && !tracing) {
+      return store;
+    }
+    return (VersionStore) Proxy.newProxyInstance(
+        VersionStore.class.getClassLoader(), new Class<?>[] {VersionStore.class}, (proxy, method, args) -> {
+          Span span = tracing ? tracer.spanBuilder("VersionStore." + method.getName()).startSpan() : null;
+          Timer.Sample sample = metrics ? Timer.start(registry) : null;
+          try (Scope scope = span == null ? null : span.makeCurrent()) {
+            return method.invoke(store, args);
+          } catch (InvocationTargetException e) {
+            if (span != null) {
+              span.recordException(e.getCause()).setStatus(StatusCode.ERROR);
+            }
+            throw e.getCause();
+          } finally {
+            if (sample != null) {
+              sample.stop(registry.timer(TIMER, "method", method.getName()));
+            }
+            if (span != null) {
+              span.end();
+            }
+          }
+        });
+  }
+
+  /**
+   * Creates the default branch when it is missing. Reads the one setting rather than injecting
+   * QuarkusServerConfig, which would register the nessie.server mapping root on its own.
+   */
+  void createDefaultBranch(
+      @Observes StartupEvent event,
+      VersionStore store,
+      @ConfigProperty(name = "nessie.server.default-branch") String defaultBranch) {
+    try {
+      store.getReference(defaultBranch);
+    } catch (ReferenceNotFoundException e) {
+      try {
+        store.create(defaultBranch, ReferenceType.BRANCH, null);
+      } catch (ReferenceAlreadyExistsException createdMeanwhile) {
+        // another server created it
+      }
+    }
+  }
+}
