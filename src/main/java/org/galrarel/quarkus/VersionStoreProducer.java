@@ -1,5 +1,7 @@
 package org.galrarel.quarkus;
 
+import com.datastax.oss.driver.api.core.CqlSession;
+import com.mongodb.client.MongoClient;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Timer;
 import io.opentelemetry.api.trace.Span;
@@ -9,9 +11,13 @@ import io.opentelemetry.context.Scope;
 import io.quarkus.runtime.StartupEvent;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.util.List;
 import javax.enterprise.event.Observes;
+import javax.enterprise.inject.Instance;
 import javax.enterprise.inject.Produces;
 import javax.inject.Singleton;
+import org.eclipse.microprofile.config.Config;
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import org.galrarel.model.ReferenceType;
@@ -24,7 +30,13 @@ import org.galrarel.versioned.ReferenceNotFoundException;
 import org.galrarel.versioned.VersionStore;
 import org.galrarel.versioned.storage.CachingPersist;
 import org.galrarel.versioned.storage.Persist;
+import org.galrarel.versioned.storage.cassandra.CassandraBackendConfig;
+import org.galrarel.versioned.storage.cassandra.CassandraPersist;
+import org.galrarel.versioned.storage.dynamodb.DynamoPersist;
 import org.galrarel.versioned.storage.inmemory.InMemoryPersist;
+import org.galrarel.versioned.storage.mongodb.MongoPersist;
+
+import software.amazon.awssdk.services.dynamodb.DynamoDbClient;
 
 /**
  * Creates the backend chosen by {@code nessie.version.store.type} (touching only that backend's
@@ -38,13 +50,28 @@ public class VersionStoreProducer {
 
   @Produces
   @Singleton
-  public Persist persist(VersionStoreConfig config, QuarkusStoreConfig storeConfig) {
+  public Persist persist(VersionStoreConfig config, QuarkusStoreConfig storeConfig,
+      Instance<CqlSession> cassandra, Instance<DynamoDbClient> dynamo, Instance<MongoClient> mongo,
+      @ConfigProperty(name = "quarkus.cassandra.keyspace") String keyspace,
+      @ConfigProperty(name = "quarkus.mongodb.database") String database) {
     Persist backend = switch (config.getVersionStoreType()) {
       case IN_MEMORY -> new InMemoryPersist();
+      case CASSANDRA -> cassandra(cassandra, keyspace);
+      case DYNAMODB -> new DynamoPersist(dynamo.get());
+      case MONGODB -> new MongoPersist(mongo.get(), database);
       default -> throw new IllegalStateException(
           "Version store type " + config.getVersionStoreType() + " is not available");
     };
     return new CachingPersist(backend, storeConfig.cacheCapacityMb() * 1024L * 1024L);
+  }
+
+  /** The Quarkus session opens the keyspace it is configured with, so that keyspace is created first. */
+  private static Persist cassandra(Instance<CqlSession> session, String keyspace) {
+    Config settings = ConfigProvider.getConfig();
+    CassandraPersist.createKeyspace(
+        settings.getOptionalValues("quarkus.cassandra.contact-points", String.class).orElse(List.of()),
+        settings.getValue("quarkus.cassandra.local-datacenter", String.class), keyspace);
+    return new CassandraPersist(CassandraBackendConfig.builder().client(session.get()).keyspace(keyspace).build());
   }
 
   @Produces
