@@ -1,5 +1,6 @@
 package org.galrarel.quarkus;
 
+import io.agroal.api.AgroalDataSource;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Timer;
 import io.opentelemetry.api.trace.Span;
@@ -10,11 +11,13 @@ import io.quarkus.runtime.StartupEvent;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import javax.enterprise.event.Observes;
+import javax.enterprise.inject.Instance;
 import javax.enterprise.inject.Produces;
 import javax.inject.Singleton;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import org.galrarel.model.ReferenceType;
+import org.galrarel.quarkus.config.QuarkusRocksConfig;
 import org.galrarel.quarkus.config.QuarkusStoreConfig;
 import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig;
 import org.galrarel.quarkus.config.VersionStoreConfig;
@@ -25,6 +28,8 @@ import org.galrarel.versioned.VersionStore;
 import org.galrarel.versioned.storage.CachingPersist;
 import org.galrarel.versioned.storage.Persist;
 import org.galrarel.versioned.storage.inmemory.InMemoryPersist;
+import org.galrarel.versioned.storage.jdbc.JdbcPersist;
+import org.galrarel.versioned.storage.rocks.RocksPersist;
 
 /**
  * Creates the backend chosen by {@code nessie.version.store.type} (touching only that backend's
@@ -38,9 +43,15 @@ public class VersionStoreProducer {
 
   @Produces
   @Singleton
-  public Persist persist(VersionStoreConfig config, QuarkusStoreConfig storeConfig) {
+  public Persist persist(
+      VersionStoreConfig config,
+      QuarkusStoreConfig storeConfig,
+      QuarkusRocksConfig rocksConfig,
+      Instance<AgroalDataSource> dataSource) {
     Persist backend = switch (config.getVersionStoreType()) {
       case IN_MEMORY -> new InMemoryPersist();
+      case ROCKS -> new RocksPersist(rocksConfig.databasePath());
+      case JDBC -> new JdbcPersist(dataSource.get());
       default -> throw new IllegalStateException(
           "Version store type " + config.getVersionStoreType() + " is not available");
     };

@@ -11,6 +11,7 @@ import io.quarkus.test.junit.TestProfile;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import javax.enterprise.inject.Typed;
 import javax.inject.Inject;
 
 import org.galrarel.model.CommitMeta;
@@ -20,7 +21,9 @@ import org.galrarel.model.ReferenceType;
 import org.galrarel.versioned.storage.jdbc.JdbcPersist;
 import org.junit.jupiter.api.Test;
 
+/** VersionStoreTest on JDBC; typed as itself so VersionStoreTest alone is a VersionStoreTest bean. */
 @QuarkusTest
+@Typed(JdbcVersionStoreTest.class)
 @TestProfile(JdbcVersionStoreTest.Jdbc.class)
 class JdbcVersionStoreTest extends VersionStoreTest {
 

@@ -9,27 +9,32 @@ import io.quarkus.test.junit.TestProfile;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import javax.enterprise.inject.Typed;
+import javax.inject.Inject;
 
 import org.galrarel.model.CommitMeta;
 import org.galrarel.model.ContentKey;
 import org.galrarel.model.IcebergTable;
 import org.galrarel.model.ReferenceType;
+import org.galrarel.quarkus.config.QuarkusRocksConfig;
 import org.galrarel.versioned.storage.rocks.RocksPersist;
 import org.junit.jupiter.api.Test;
 
+/** VersionStoreTest on ROCKS; typed as itself so VersionStoreTest alone is a VersionStoreTest bean. */
 @QuarkusTest
+@Typed(RocksVersionStoreTest.class)
 @TestProfile(RocksVersionStoreTest.Rocks.class)
 class RocksVersionStoreTest extends VersionStoreTest {
 
   /** The ROCKS backend in a fresh directory. */
   public static class Rocks implements QuarkusTestProfile {
-    static final String DIRECTORY = temporaryDirectory();
-
     @Override
     public Map<String, String> getConfigOverrides() {
-      return Map.of("nessie.version.store.type", "ROCKS", "nessie.version.store.persist.rocks.database-path", DIRECTORY);
+      return Map.of("nessie.version.store.type", "ROCKS", "nessie.version.store.persist.rocks.database-path", temporaryDirectory());
     }
   }
+
+  @Inject QuarkusRocksConfig rocksConfig;
 
   /** A new directory under the build output; RocksPersist creates it. */
   static String temporaryDirectory() {
@@ -39,7 +44,7 @@ class RocksVersionStoreTest extends VersionStoreTest {
   @Test
   void keepsCommitsWhenReopened() {
     // the server holds its directory: RocksDB lets one opener at a time
-    assertThrows(IllegalStateException.class, () -> new RocksPersist(Rocks.DIRECTORY));
+    assertThrows(IllegalStateException.class, () -> new RocksPersist(rocksConfig.databasePath()));
     String directory = temporaryDirectory();
     ContentKey key = ContentKey.of("t");
     String head;
