@@ -30,7 +30,8 @@ class RocksVersionStoreTest extends VersionStoreTest {
   public static class Rocks implements QuarkusTestProfile {
     @Override
     public Map<String, String> getConfigOverrides() {
-      return Map.of("nessie.version.store.type", "ROCKS", "nessie.version.store.persist.rocks.database-path", temporaryDirectory());
+      return Map.of("nessie.version.store.type", "ROCKS",
+          "nessie.version.store.persist.rocks.database-path", temporaryDirectory());
     }
   }
 

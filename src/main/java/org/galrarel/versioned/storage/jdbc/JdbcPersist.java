@@ -21,8 +21,7 @@ public class JdbcPersist implements Persist {
     this.dataSource = dataSource;
     update("CREATE TABLE IF NOT EXISTS catalog_objects (id VARCHAR PRIMARY KEY, data BYTEA NOT NULL)");
     update(
-        "CREATE TABLE IF NOT EXISTS catalog_references"
-            + " (name VARCHAR PRIMARY KEY, value VARCHAR NOT NULL)");
+        "CREATE TABLE IF NOT EXISTS catalog_references (name VARCHAR PRIMARY KEY, value VARCHAR NOT NULL)");
   }
 
   @Override
@@ -47,21 +46,15 @@ public class JdbcPersist implements Persist {
   @Override
   public boolean compareAndSet(String name, String expected, String newValue) {
     if (expected == null) {
-      return update(
-              "INSERT INTO catalog_references (name, value) VALUES (?, ?) ON CONFLICT DO NOTHING",
-              name,
-              newValue)
-          == 1;
+      return newValue == null
+          ? fetchReference(name) == null
+          : update("INSERT INTO catalog_references VALUES (?, ?) ON CONFLICT DO NOTHING", name, newValue) == 1;
     }
     if (newValue == null) {
       return update("DELETE FROM catalog_references WHERE name = ? AND value = ?", name, expected) == 1;
     }
     return update(
-            "UPDATE catalog_references SET value = ? WHERE name = ? AND value = ?",
-            newValue,
-            name,
-            expected)
-        == 1;
+        "UPDATE catalog_references SET value = ? WHERE name = ? AND value = ?", newValue, name, expected) == 1;
   }
 
   @Override
