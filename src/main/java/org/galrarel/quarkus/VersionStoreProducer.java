@@ -2,6 +2,7 @@ package org.galrarel.quarkus;
 
 import com.datastax.oss.driver.api.core.CqlSession;
 import com.mongodb.client.MongoClient;
+import io.agroal.api.AgroalDataSource;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Timer;
 import io.opentelemetry.api.trace.Span;
@@ -21,6 +22,7 @@ import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import org.galrarel.model.ReferenceType;
+import org.galrarel.quarkus.config.QuarkusRocksConfig;
 import org.galrarel.quarkus.config.QuarkusStoreConfig;
 import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig;
 import org.galrarel.quarkus.config.VersionStoreConfig;
@@ -34,7 +36,9 @@ import org.galrarel.versioned.storage.cassandra.CassandraBackendConfig;
 import org.galrarel.versioned.storage.cassandra.CassandraPersist;
 import org.galrarel.versioned.storage.dynamodb.DynamoPersist;
 import org.galrarel.versioned.storage.inmemory.InMemoryPersist;
+import org.galrarel.versioned.storage.jdbc.JdbcPersist;
 import org.galrarel.versioned.storage.mongodb.MongoPersist;
+import org.galrarel.versioned.storage.rocks.RocksPersist;
 
 import software.amazon.awssdk.services.dynamodb.DynamoDbClient;
 
@@ -50,17 +54,23 @@ public class VersionStoreProducer {
 
   @Produces
   @Singleton
-  public Persist persist(VersionStoreConfig config, QuarkusStoreConfig storeConfig,
-      Instance<CqlSession> cassandra, Instance<DynamoDbClient> dynamo, Instance<MongoClient> mongo,
+  public Persist persist(
+      VersionStoreConfig config,
+      QuarkusStoreConfig storeConfig,
+      QuarkusRocksConfig rocksConfig,
+      Instance<AgroalDataSource> dataSource,
+      Instance<CqlSession> cassandra,
+      Instance<DynamoDbClient> dynamo,
+      Instance<MongoClient> mongo,
       @ConfigProperty(name = "quarkus.cassandra.keyspace") String keyspace,
       @ConfigProperty(name = "quarkus.mongodb.database") String database) {
     Persist backend = switch (config.getVersionStoreType()) {
       case IN_MEMORY -> new InMemoryPersist();
+      case ROCKS -> new RocksPersist(rocksConfig.databasePath());
+      case JDBC -> new JdbcPersist(dataSource.get());
       case CASSANDRA -> cassandra(cassandra, keyspace);
       case DYNAMODB -> new DynamoPersist(dynamo.get());
       case MONGODB -> new MongoPersist(mongo.get(), database);
-      default -> throw new IllegalStateException(
-          "Version store type " + config.getVersionStoreType() + " is not available");
     };
     return new CachingPersist(backend, storeConfig.cacheCapacityMb() * 1024L * 1024L);
   }

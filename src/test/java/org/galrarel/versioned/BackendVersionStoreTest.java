@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import org.galrarel.versioned.storage.Persist;
 import org.junit.jupiter.api.Test;
 
-/** The store's rules on a server backend, and the compare-and-set cases that the store meets only under contention. */
+/** The store's rules on a server backend (no object cache: every read reaches it), and the compare-and-set cases that the store meets only under contention. */
 abstract class BackendVersionStoreTest extends VersionStoreTest {
 
   @Inject Persist persist;
