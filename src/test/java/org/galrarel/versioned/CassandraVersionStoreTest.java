@@ -17,7 +17,7 @@ class CassandraVersionStoreTest extends BackendVersionStoreTest {
   public static class Profile implements QuarkusTestProfile {
     @Override
     public Map<String, String> getConfigOverrides() {
-      return Map.of("nessie.version.store.type", "CASSANDRA",
+      return Map.of("nessie.version.store.type", "CASSANDRA", "nessie.version.store.persist.cache-capacity-mb", "0",
           "quarkus.cassandra.contact-points", "127.0.0.1:9042",
           "quarkus.cassandra.local-datacenter", "datacenter1",
           "quarkus.cassandra.keyspace", "test" + System.currentTimeMillis());

@@ -17,7 +17,7 @@ class DynamoVersionStoreTest extends BackendVersionStoreTest {
   public static class Profile implements QuarkusTestProfile {
     @Override
     public Map<String, String> getConfigOverrides() {
-      return Map.of("nessie.version.store.type", "DYNAMODB",
+      return Map.of("nessie.version.store.type", "DYNAMODB", "nessie.version.store.persist.cache-capacity-mb", "0",
           "quarkus.dynamodb.endpoint-override", "http://localhost:8000",
           "quarkus.dynamodb.aws.credentials.type", "STATIC",
           "quarkus.dynamodb.aws.credentials.static-provider.access-key-id", "test",

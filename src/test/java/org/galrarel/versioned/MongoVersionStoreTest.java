@@ -21,7 +21,7 @@ class MongoVersionStoreTest extends BackendVersionStoreTest {
   public static class Profile implements QuarkusTestProfile {
     @Override
     public Map<String, String> getConfigOverrides() {
-      return Map.of("nessie.version.store.type", "MONGODB");
+      return Map.of("nessie.version.store.type", "MONGODB", "nessie.version.store.persist.cache-capacity-mb", "0");
     }
 
     @Override
