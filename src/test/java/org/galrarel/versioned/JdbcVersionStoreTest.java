@@ -21,17 +21,17 @@ import org.galrarel.model.ReferenceType;
 import org.galrarel.versioned.storage.jdbc.JdbcPersist;
 import org.junit.jupiter.api.Test;
 
-/** VersionStoreTest on JDBC; typed as itself so VersionStoreTest alone is a VersionStoreTest bean. */
+/** The backend test on JDBC; typed as itself, else VersionStoreTest is no longer one bean. */
 @QuarkusTest
 @Typed(JdbcVersionStoreTest.class)
 @TestProfile(JdbcVersionStoreTest.Jdbc.class)
-class JdbcVersionStoreTest extends VersionStoreTest {
+class JdbcVersionStoreTest extends BackendVersionStoreTest {
 
   /** The JDBC backend on the PostgreSQL database that .ci/run prepares. */
   public static class Jdbc implements QuarkusTestProfile {
     @Override
     public Map<String, String> getConfigOverrides() {
-      return Map.of("nessie.version.store.type", "JDBC",
+      return Map.of("nessie.version.store.type", "JDBC", "nessie.version.store.persist.cache-capacity-mb", "0",
           "quarkus.datasource.jdbc.url", "jdbc:postgresql://localhost:5432/catalog",
           "quarkus.datasource.username", "catalog", "quarkus.datasource.password", "catalog");
     }

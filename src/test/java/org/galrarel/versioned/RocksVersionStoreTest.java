@@ -20,17 +20,17 @@ import org.galrarel.quarkus.config.QuarkusRocksConfig;
 import org.galrarel.versioned.storage.rocks.RocksPersist;
 import org.junit.jupiter.api.Test;
 
-/** VersionStoreTest on ROCKS; typed as itself so VersionStoreTest alone is a VersionStoreTest bean. */
+/** The backend test on ROCKS; typed as itself, else VersionStoreTest is no longer one bean. */
 @QuarkusTest
 @Typed(RocksVersionStoreTest.class)
 @TestProfile(RocksVersionStoreTest.Rocks.class)
-class RocksVersionStoreTest extends VersionStoreTest {
+class RocksVersionStoreTest extends BackendVersionStoreTest {
 
   /** The ROCKS backend in a fresh directory. */
   public static class Rocks implements QuarkusTestProfile {
     @Override
     public Map<String, String> getConfigOverrides() {
-      return Map.of("nessie.version.store.type", "ROCKS",
+      return Map.of("nessie.version.store.type", "ROCKS", "nessie.version.store.persist.cache-capacity-mb", "0",
           "nessie.version.store.persist.rocks.database-path", temporaryDirectory());
     }
   }
