@@ -1,0 +1,3 @@
+package org.galrarel.model;
+
+public record SingleReferenceResponse(Reference reference) {}
