@@ -38,10 +38,14 @@ public class TreeService {
   @Inject VersionStore store;
   @Inject QuarkusServerConfig config;
 
-  /** A reference as a path names it: {@code name} or {@code name@hash}. */
+  /**
+   * A reference and a commit on it: the path form {@code name} or {@code name@hash}, or the
+   * parameters name and hashOnRef / expectedHash.
+   */
   public record RefSpec(String name, String hash) {
 
-    public static RefSpec parse(String ref) {
+    /** Reads the path form; JAX-RS finds it by this name for parameters of this type. */
+    public static RefSpec fromString(String ref) {
       int at = ref.indexOf('@');
       return at < 0 ? new RefSpec(ref, null) : new RefSpec(ref.substring(0, at), ref.substring(at + 1));
     }
@@ -59,39 +63,46 @@ public class TreeService {
     return new ReferencesResponse(store.getReferences());
   }
 
-  /** The reference, pointing at the commit to read: its head, or {@code hashOnRef}. */
-  public Reference reference(String name, String hashOnRef) {
-    Reference ref = store.getReference(name == null ? config.defaultBranch() : name);
-    return hashOnRef == null
+  /** The reference (none: the default branch), pointing at its head or at the given hash. */
+  public Reference reference(RefSpec spec) {
+    Reference ref = store.getReference(spec.name() == null ? config.defaultBranch() : spec.name());
+    return spec.hash() == null
         ? ref
-        : Reference.of(ref.type(), ref.name(), store.hashOnReference(ref.name(), hashOnRef));
+        : Reference.of(ref.type(), ref.name(), store.hashOnReference(ref.name(), spec.hash()));
   }
 
-  /** Creates a reference at {@code hash} on {@code sourceName} (its head when no hash is given). */
-  public Reference create(String name, ReferenceType type, String sourceName, String hash) {
-    return store.create(name, type, sourceName == null ? hash : store.hashOnReference(sourceName, hash));
+  /**
+   * Creates a reference at the source's commit: its hash on its name (no hash: the head), the
+   * hash alone when it names no reference, the empty commit when there is no source.
+   */
+  public Reference create(String name, ReferenceType type, RefSpec source) {
+    String hash =
+        source == null ? null
+            : source.name() == null ? source.hash()
+            : store.hashOnReference(source.name(), source.hash());
+    return store.create(name, type, hash);
   }
 
-  public Reference assign(String name, ReferenceType type, String expectedHash, Reference target) {
-    return store.assign(name, type, expectedHash, store.hashOnReference(target.name(), target.hash()));
+  public Reference assign(RefSpec ref, ReferenceType type, Reference target) {
+    return store.assign(ref.name(), type, ref.hash(), store.hashOnReference(target.name(), target.hash()));
   }
 
   /** Deletes the reference and returns it as it was. */
-  public Reference delete(String name, ReferenceType type, String expectedHash) {
-    Reference ref = store.getReference(name);
-    store.delete(name, type, expectedHash);
-    return ref;
+  public Reference delete(RefSpec ref, ReferenceType type) {
+    Reference deleted = store.getReference(ref.name());
+    store.delete(ref.name(), type, ref.hash());
+    return deleted;
   }
 
-  public EntriesResponse entries(String ref, String hashOnRef) {
+  public EntriesResponse entries(RefSpec ref) {
     return new EntriesResponse(
-        store.getKeys(reference(ref, hashOnRef).hash()).stream()
+        store.getKeys(reference(ref).hash()).stream()
             .map(e -> new EntriesResponse.Entry(e.getKey(), e.getType(), e.getContentId()))
             .toList());
   }
 
-  public ContentResponse content(String ref, String hashOnRef, ContentKey key) {
-    Reference effective = reference(ref, hashOnRef);
+  public ContentResponse content(RefSpec ref, ContentKey key) {
+    Reference effective = reference(ref);
     Content content = store.getValues(effective.hash(), List.of(key)).get(key);
     if (content == null) {
       throw new NotFoundException("No content for key '" + key + "' on " + effective.name());
@@ -99,8 +110,8 @@ public class TreeService {
     return new ContentResponse(content, effective);
   }
 
-  public GetMultipleContentsResponse contents(String ref, String hashOnRef, List<ContentKey> keys) {
-    Reference effective = reference(ref, hashOnRef);
+  public GetMultipleContentsResponse contents(RefSpec ref, List<ContentKey> keys) {
+    Reference effective = reference(ref);
     Map<ContentKey, Content> values = store.getValues(effective.hash(), keys);
     return new GetMultipleContentsResponse(
         keys.stream()
@@ -113,20 +124,21 @@ public class TreeService {
 
   public DiffResponse diff(RefSpec from, RefSpec to) {
     return new DiffResponse(
-        store.getDiffs(reference(from.name(), from.hash()).hash(), reference(to.name(), to.hash()).hash())
+        store.getDiffs(reference(from).hash(), reference(to).hash())
             .stream()
             .map(d -> new DiffResponse.DiffEntry(d.getKey(), d.getFromValue().orElse(null), d.getToValue().orElse(null)))
             .toList());
   }
 
-  public LogResponse log(String ref, String hashOnRef) {
+  public LogResponse log(RefSpec ref) {
     return new LogResponse(
-        store.getCommits(reference(ref, hashOnRef).hash()).stream().map(LogResponse.LogEntry::new).toList());
+        store.getCommits(reference(ref).hash()).stream().map(LogResponse.LogEntry::new).toList());
   }
 
-  public Branch commit(String branch, String expectedHash, CommitRequest request) {
+  /** Commits on the branch {@code ref} names, with its hash as the expected head. */
+  public Branch commit(RefSpec ref, CommitRequest request) {
     List<Operation> operations = request.operations().stream().map(TreeService::operation).toList();
-    return new Branch(branch, store.commit(branch, expectedHash, request.commitMeta(), operations));
+    return new Branch(ref.name(), store.commit(ref.name(), ref.hash(), request.commitMeta(), operations));
   }
 
   private static Operation operation(ContentOperation op) {
@@ -139,12 +151,12 @@ public class TreeService {
     return Put.of(op.key(), op.content());
   }
 
-  public Branch merge(String branch, String expectedHash, MergeRequest request) {
+  public Branch merge(RefSpec ref, MergeRequest request) {
     String from = store.hashOnReference(request.fromRefName(), request.fromHash());
-    return new Branch(branch, store.merge(from, branch, expectedHash));
+    return new Branch(ref.name(), store.merge(from, ref.name(), ref.hash()));
   }
 
-  public Branch transplant(String branch, String expectedHash, TransplantRequest request) {
-    return new Branch(branch, store.transplant(branch, expectedHash, request.hashesToTransplant()));
+  public Branch transplant(RefSpec ref, TransplantRequest request) {
+    return new Branch(ref.name(), store.transplant(ref.name(), ref.hash(), request.hashesToTransplant()));
   }
 }

@@ -17,6 +17,7 @@ import org.galrarel.model.ContentKey;
 import org.galrarel.model.GetMultipleContentsRequest;
 import org.galrarel.model.GetMultipleContentsResponse;
 import org.galrarel.services.impl.TreeService;
+import org.galrarel.services.impl.TreeService.RefSpec;
 
 /** API v1: contents on {@code ref} (default: the default branch), at {@code hashOnRef}. */
 @Path("v1/contents")
@@ -32,7 +33,7 @@ public class RestContentResource {
       @PathParam("key") ContentKey key,
       @QueryParam("ref") String ref,
       @QueryParam("hashOnRef") String hashOnRef) {
-    return service.content(ref, hashOnRef, key).content();
+    return service.content(new RefSpec(ref, hashOnRef), key).content();
   }
 
   @POST
@@ -40,6 +41,6 @@ public class RestContentResource {
       @QueryParam("ref") String ref,
       @QueryParam("hashOnRef") String hashOnRef,
       @NotNull @Valid GetMultipleContentsRequest request) {
-    return service.contents(ref, hashOnRef, request.requestedKeys());
+    return service.contents(new RefSpec(ref, hashOnRef), request.requestedKeys());
   }
 }

@@ -25,6 +25,6 @@ public class RestDiffResource {
     if (dots < 0) {
       throw new IllegalArgumentException("Expected 'from...to', got '" + params + "'");
     }
-    return service.diff(RefSpec.parse(params.substring(0, dots)), RefSpec.parse(params.substring(dots + 3)));
+    return service.diff(RefSpec.fromString(params.substring(0, dots)), RefSpec.fromString(params.substring(dots + 3)));
   }
 }

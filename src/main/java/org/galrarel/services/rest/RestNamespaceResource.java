@@ -26,6 +26,7 @@ import org.galrarel.model.Namespace;
 import org.galrarel.model.NamespaceUpdate;
 import org.galrarel.model.NamespacesResponse;
 import org.galrarel.services.impl.TreeService;
+import org.galrarel.services.impl.TreeService.RefSpec;
 import org.galrarel.versioned.Delete;
 import org.galrarel.versioned.KeyEntry;
 import org.galrarel.versioned.Operation;
@@ -110,11 +111,11 @@ public class RestNamespaceResource {
   }
 
   private List<KeyEntry> keys(String ref) {
-    return service.store().getKeys(service.reference(ref, null).hash());
+    return service.store().getKeys(service.reference(new RefSpec(ref, null)).hash());
   }
 
   private Map<ContentKey, Content> values(String ref, ContentKey... keys) {
-    return service.store().getValues(service.reference(ref, null).hash(), List.of(keys));
+    return service.store().getValues(service.reference(new RefSpec(ref, null)).hash(), List.of(keys));
   }
 
   /** Commits the operation on branch {@code ref} and returns the namespace as stored. */

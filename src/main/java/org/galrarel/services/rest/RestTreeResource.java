@@ -24,6 +24,7 @@ import org.galrarel.model.ReferenceType;
 import org.galrarel.model.ReferencesResponse;
 import org.galrarel.model.TransplantRequest;
 import org.galrarel.services.impl.TreeService;
+import org.galrarel.services.impl.TreeService.RefSpec;
 
 /** API v1: references and their trees; reads take {@code hashOnRef}, writes {@code expectedHash}. */
 @Path("v1/trees")
@@ -42,33 +43,33 @@ public class RestTreeResource {
   @POST
   public Reference createReference(
       @QueryParam("sourceRefName") String sourceRefName, @NotNull Reference reference) {
-    return service.create(reference.name(), reference.type(), sourceRefName, reference.hash());
+    return service.create(reference.name(), reference.type(), new RefSpec(sourceRefName, reference.hash()));
   }
 
   @GET
   @Path("tree")
   public Reference getDefaultBranch() {
-    return service.reference(null, null);
+    return service.reference(new RefSpec(null, null));
   }
 
   @GET
   @Path("tree/{ref}")
   public Reference getReferenceByName(@PathParam("ref") String ref) {
-    return service.reference(ref, null);
+    return service.reference(new RefSpec(ref, null));
   }
 
   @GET
   @Path("tree/{ref}/entries")
   public EntriesResponse getEntries(
       @PathParam("ref") String ref, @QueryParam("hashOnRef") String hashOnRef) {
-    return service.entries(ref, hashOnRef);
+    return service.entries(new RefSpec(ref, hashOnRef));
   }
 
   @GET
   @Path("tree/{ref}/log")
   public LogResponse getCommitLog(
       @PathParam("ref") String ref, @QueryParam("hashOnRef") String hashOnRef) {
-    return service.log(ref, hashOnRef);
+    return service.log(new RefSpec(ref, hashOnRef));
   }
 
   @PUT
@@ -78,7 +79,7 @@ public class RestTreeResource {
       @PathParam("ref") String ref,
       @QueryParam("expectedHash") String expectedHash,
       @NotNull Reference target) {
-    return service.assign(ref, type, expectedHash, target);
+    return service.assign(new RefSpec(ref, expectedHash), type, target);
   }
 
   @DELETE
@@ -87,7 +88,7 @@ public class RestTreeResource {
       @PathParam("referenceType") ReferenceType type,
       @PathParam("ref") String ref,
       @QueryParam("expectedHash") String expectedHash) {
-    return service.delete(ref, type, expectedHash);
+    return service.delete(new RefSpec(ref, expectedHash), type);
   }
 
   @POST
@@ -96,7 +97,7 @@ public class RestTreeResource {
       @PathParam("branchName") String branch,
       @QueryParam("expectedHash") String expectedHash,
       @NotNull @Valid CommitRequest request) {
-    return service.commit(branch, expectedHash, request);
+    return service.commit(new RefSpec(branch, expectedHash), request);
   }
 
   @POST
@@ -105,7 +106,7 @@ public class RestTreeResource {
       @PathParam("branchName") String branch,
       @QueryParam("expectedHash") String expectedHash,
       @NotNull @Valid MergeRequest request) {
-    return service.merge(branch, expectedHash, request);
+    return service.merge(new RefSpec(branch, expectedHash), request);
   }
 
   @POST
@@ -114,6 +115,6 @@ public class RestTreeResource {
       @PathParam("branchName") String branch,
       @QueryParam("expectedHash") String expectedHash,
       @NotNull @Valid TransplantRequest request) {
-    return service.transplant(branch, expectedHash, request);
+    return service.transplant(new RefSpec(branch, expectedHash), request);
   }
 }

@@ -53,100 +53,87 @@ public class RestV2TreeResource {
       @QueryParam("type") @NotNull ReferenceType type,
       Reference source) {
     return new SingleReferenceResponse(
-        source == null
-            ? service.create(name, type, null, null)
-            : service.create(name, type, source.name(), source.hash()));
+        service.create(name, type, source == null ? null : new RefSpec(source.name(), source.hash())));
   }
 
   @GET
   @Path("{ref}")
-  public SingleReferenceResponse getReferenceByName(@PathParam("ref") String ref) {
-    RefSpec spec = RefSpec.parse(ref);
-    return new SingleReferenceResponse(service.reference(spec.name(), spec.hash()));
+  public SingleReferenceResponse getReferenceByName(@PathParam("ref") RefSpec ref) {
+    return new SingleReferenceResponse(service.reference(ref));
   }
 
   @PUT
   @Path("{ref}")
   public SingleReferenceResponse assignReference(
-      @PathParam("ref") String ref,
+      @PathParam("ref") RefSpec ref,
       @QueryParam("type") @NotNull ReferenceType type,
       @NotNull Reference target) {
-    RefSpec spec = RefSpec.parse(ref);
-    return new SingleReferenceResponse(service.assign(spec.name(), type, spec.hash(), target));
+    return new SingleReferenceResponse(service.assign(ref, type, target));
   }
 
   @DELETE
   @Path("{ref}")
   public SingleReferenceResponse deleteReference(
-      @PathParam("ref") String ref, @QueryParam("type") @NotNull ReferenceType type) {
-    RefSpec spec = RefSpec.parse(ref);
-    return new SingleReferenceResponse(service.delete(spec.name(), type, spec.hash()));
+      @PathParam("ref") RefSpec ref, @QueryParam("type") @NotNull ReferenceType type) {
+    return new SingleReferenceResponse(service.delete(ref, type));
   }
 
   @GET
   @Path("{ref}/entries")
-  public EntriesResponse getEntries(@PathParam("ref") String ref) {
-    RefSpec spec = RefSpec.parse(ref);
-    return service.entries(spec.name(), spec.hash());
+  public EntriesResponse getEntries(@PathParam("ref") RefSpec ref) {
+    return service.entries(ref);
   }
 
   @GET
   @Path("{ref}/contents/{key}")
-  public ContentResponse getContent(@PathParam("ref") String ref, @PathParam("key") ContentKey key) {
-    RefSpec spec = RefSpec.parse(ref);
-    return service.content(spec.name(), spec.hash(), key);
+  public ContentResponse getContent(@PathParam("ref") RefSpec ref, @PathParam("key") ContentKey key) {
+    return service.content(ref, key);
   }
 
   @GET
   @Path("{ref}/contents")
   public GetMultipleContentsResponse getSeveralContents(
-      @PathParam("ref") String ref, @QueryParam("key") List<ContentKey> keys) {
-    RefSpec spec = RefSpec.parse(ref);
-    return service.contents(spec.name(), spec.hash(), keys);
+      @PathParam("ref") RefSpec ref, @QueryParam("key") List<ContentKey> keys) {
+    return service.contents(ref, keys);
   }
 
   @POST
   @Path("{ref}/contents")
   public GetMultipleContentsResponse getMultipleContents(
-      @PathParam("ref") String ref, @NotNull @Valid GetMultipleContentsRequest request) {
-    RefSpec spec = RefSpec.parse(ref);
-    return service.contents(spec.name(), spec.hash(), request.requestedKeys());
+      @PathParam("ref") RefSpec ref, @NotNull @Valid GetMultipleContentsRequest request) {
+    return service.contents(ref, request.requestedKeys());
   }
 
   @GET
   @Path("{from-ref}/diff/{to-ref}")
-  public DiffResponse getDiff(@PathParam("from-ref") String from, @PathParam("to-ref") String to) {
-    return service.diff(RefSpec.parse(from), RefSpec.parse(to));
+  public DiffResponse getDiff(@PathParam("from-ref") RefSpec from, @PathParam("to-ref") RefSpec to) {
+    return service.diff(from, to);
   }
 
   @GET
   @Path("{ref}/history")
-  public LogResponse getCommitLog(@PathParam("ref") String ref) {
-    RefSpec spec = RefSpec.parse(ref);
-    return service.log(spec.name(), spec.hash());
+  public LogResponse getCommitLog(@PathParam("ref") RefSpec ref) {
+    return service.log(ref);
   }
 
   @POST
   @Path("{ref}/history/commit")
   public CommitResponse commitMultipleOperations(
-      @PathParam("ref") String ref, @NotNull @Valid CommitRequest request) {
-    RefSpec spec = RefSpec.parse(ref);
-    return new CommitResponse(service.commit(spec.name(), spec.hash(), request));
+      @PathParam("ref") RefSpec ref, @NotNull @Valid CommitRequest request) {
+    return new CommitResponse(service.commit(ref, request));
   }
 
   @POST
   @Path("{ref}/history/merge")
   public CommitResponse mergeRefIntoBranch(
-      @PathParam("ref") String ref, @NotNull @Valid MergeRequest request) {
-    RefSpec spec = RefSpec.parse(ref);
-    return new CommitResponse(service.merge(spec.name(), spec.hash(), request));
+      @PathParam("ref") RefSpec ref, @NotNull @Valid MergeRequest request) {
+    return new CommitResponse(service.merge(ref, request));
   }
 
   @POST
   @Path("{ref}/history/transplant")
   public CommitResponse transplantCommitsIntoBranch(
-      @PathParam("ref") String ref, @NotNull @Valid TransplantRequest request) {
-    RefSpec spec = RefSpec.parse(ref);
-    return new CommitResponse(service.transplant(spec.name(), spec.hash(), request));
+      @PathParam("ref") RefSpec ref, @NotNull @Valid TransplantRequest request) {
+    return new CommitResponse(service.transplant(ref, request));
   }
 }

@@ -1,29 +1,24 @@
 package org.galrarel.services.restjavax;
 
+import io.smallrye.config.SmallRyeConfig;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import javax.inject.Inject;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.ExceptionMapper;
 
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.galrarel.model.ErrorResponse;
 import org.galrarel.quarkus.config.QuarkusServerConfig;
 
 /** Builds the one error body that every exception mapper of the API answers with. */
 public abstract class BaseExceptionMapper<T extends Throwable> implements ExceptionMapper<T> {
 
-  private boolean sendStacktrace;
-
-  @Inject
-  public void setConfig(QuarkusServerConfig config) {
-    sendStacktrace = config.sendStacktraceToClient();
-  }
-
   protected Response error(int status, Throwable e) {
     Response.Status known = Response.Status.fromStatusCode(status);
     String trace = null;
-    if (sendStacktrace) {
+    // Read per error from the runtime config: providers are made at static init, and not as beans.
+    if (ConfigProvider.getConfig().unwrap(SmallRyeConfig.class).getConfigMapping(QuarkusServerConfig.class).sendStacktraceToClient()) {
       StringWriter out = new StringWriter();
       e.printStackTrace(new PrintWriter(out));
       trace = out.toString();

@@ -7,6 +7,7 @@ import org.galrarel.versioned.ReferenceAlreadyExistsException;
 import org.galrarel.versioned.ReferenceConflictException;
 import org.galrarel.versioned.ReferenceNotFoundException;
 import org.jboss.logging.Logger;
+import org.jboss.resteasy.spi.Failure;
 
 /**
  * The store's exceptions by type: not found 404, conflict or already exists 409, a bad argument
@@ -20,7 +21,10 @@ public class NessieExceptionMapper extends BaseExceptionMapper<Exception> {
   @Override
   public Response toResponse(Exception e) {
     int status;
-    if (e instanceof ReferenceNotFoundException) {
+    if (e instanceof Failure failure) {
+      // RESTEasy's own outcomes, such as the answer to an OPTIONS request, keep their response
+      return failure.getResponse() != null ? failure.getResponse() : error(failure.getErrorCode(), e);
+    } else if (e instanceof ReferenceNotFoundException) {
       status = 404;
     } else if (e instanceof ReferenceConflictException || e instanceof ReferenceAlreadyExistsException) {
       status = 409;
