@@ -20,7 +20,9 @@ abstract class BackendVersionStoreTest extends VersionStoreTest {
   @Test
   void compareAndSetOnlyFromTheExpectedValue() {
     String ref = "cas-" + UUID.randomUUID();
+    assertTrue(persist.compareAndSet(ref, null, null));
     assertTrue(persist.compareAndSet(ref, null, "h1"));
+    assertFalse(persist.compareAndSet(ref, null, null));
     assertFalse(persist.compareAndSet(ref, null, "h2"));
     assertFalse(persist.compareAndSet(ref, "h0", "h2"));
     assertTrue(persist.compareAndSet(ref, "h1", "h1"));

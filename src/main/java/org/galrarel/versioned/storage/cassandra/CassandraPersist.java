@@ -80,6 +80,9 @@ public class CassandraPersist implements Persist {
 
   @Override
   public boolean compareAndSet(String name, String expected, String newValue) {
+    if (expected == null && newValue == null) {
+      return fetchReference(name) == null;
+    }
     return session.execute(expected == null ? insertReference.bind(name, newValue)
         : newValue == null ? deleteReference.bind(name, expected)
         : updateReference.bind(newValue, name, expected)).wasApplied();

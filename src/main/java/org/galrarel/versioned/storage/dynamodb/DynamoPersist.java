@@ -62,6 +62,9 @@ public class DynamoPersist implements Persist {
 
   @Override
   public boolean compareAndSet(String name, String expected, String newValue) {
+    if (expected == null && newValue == null) {
+      return fetchReference(name) == null;
+    }
     try {
       if (expected == null) {
         client.putItem(p -> p.tableName(REFERENCES).item(Map.of("k", string(name), "v", string(newValue)))

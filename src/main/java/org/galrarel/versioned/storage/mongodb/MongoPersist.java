@@ -47,6 +47,9 @@ public class MongoPersist implements Persist {
 
   @Override
   public boolean compareAndSet(String name, String expected, String newValue) {
+    if (expected == null && newValue == null) {
+      return fetchReference(name) == null;
+    }
     if (expected == null) {
       try {
         references.insertOne(new Document("_id", name).append("v", newValue));
