@@ -6,7 +6,6 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
 import javax.ws.rs.NotFoundException;
 
-import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.galrarel.model.Branch;
 import org.galrarel.model.CommitRequest;
 import org.galrarel.model.CommitRequest.ContentOperation;
@@ -23,6 +22,7 @@ import org.galrarel.model.Reference;
 import org.galrarel.model.ReferenceType;
 import org.galrarel.model.ReferencesResponse;
 import org.galrarel.model.TransplantRequest;
+import org.galrarel.quarkus.config.QuarkusServerConfig;
 import org.galrarel.versioned.Delete;
 import org.galrarel.versioned.Operation;
 import org.galrarel.versioned.Put;
@@ -36,8 +36,7 @@ import org.galrarel.versioned.VersionStore;
 public class TreeService {
 
   @Inject VersionStore store;
-  @ConfigProperty(name = "nessie.server.default-branch")
-  String defaultBranch;
+  @Inject QuarkusServerConfig config;
 
   /**
    * A reference and a commit on it: the path form {@code name} or {@code name@hash}, or the
@@ -57,7 +56,7 @@ public class TreeService {
   }
 
   public ConfigResponse config() {
-    return new ConfigResponse(defaultBranch, 1, 2);
+    return new ConfigResponse(config.defaultBranch(), 1, 2);
   }
 
   public ReferencesResponse references() {
@@ -66,7 +65,7 @@ public class TreeService {
 
   /** The reference (none: the default branch), pointing at its head or at the given hash. */
   public Reference reference(RefSpec spec) {
-    Reference ref = store.getReference(spec.name() == null ? defaultBranch : spec.name());
+    Reference ref = store.getReference(spec.name() == null ? config.defaultBranch() : spec.name());
     return spec.hash() == null
         ? ref
         : Reference.of(ref.type(), ref.name(), store.hashOnReference(ref.name(), spec.hash()));

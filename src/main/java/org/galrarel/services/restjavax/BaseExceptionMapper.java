@@ -1,5 +1,6 @@
 package org.galrarel.services.restjavax;
 
+import io.smallrye.config.SmallRyeConfig;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import javax.ws.rs.core.MediaType;
@@ -8,6 +9,7 @@ import javax.ws.rs.ext.ExceptionMapper;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 import org.galrarel.model.ErrorResponse;
+import org.galrarel.quarkus.config.QuarkusServerConfig;
 
 /** Builds the one error body that every exception mapper of the API answers with. */
 public abstract class BaseExceptionMapper<T extends Throwable> implements ExceptionMapper<T> {
@@ -16,7 +18,7 @@ public abstract class BaseExceptionMapper<T extends Throwable> implements Except
     Response.Status known = Response.Status.fromStatusCode(status);
     String trace = null;
     // Read per error from the runtime config: providers are made at static init, and not as beans.
-    if (ConfigProvider.getConfig().getValue("nessie.server.send-stacktrace-to-client", Boolean.class)) {
+    if (ConfigProvider.getConfig().unwrap(SmallRyeConfig.class).getConfigMapping(QuarkusServerConfig.class).sendStacktraceToClient()) {
       StringWriter out = new StringWriter();
       e.printStackTrace(new PrintWriter(out));
       trace = out.toString();
