@@ -7,6 +7,7 @@ import io.opentelemetry.api.trace.StatusCode;
 import io.opentelemetry.api.trace.Tracer;
 import io.opentelemetry.context.Scope;
 import io.quarkus.runtime.StartupEvent;
+import io.quarkus.security.identity.SecurityIdentity;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import javax.enterprise.event.Observes;
@@ -18,6 +19,8 @@ import org.galrarel.model.ReferenceType;
 import org.galrarel.quarkus.config.QuarkusStoreConfig;
 import org.galrarel.quarkus.config.QuarkusVersionStoreAdvancedConfig;
 import org.galrarel.quarkus.config.VersionStoreConfig;
+import org.galrarel.server.config.QuarkusNessieAuthorizationConfig;
+import org.galrarel.server.security.AuthorizingVersionStore;
 import org.galrarel.versioned.PersistVersionStore;
 import org.galrarel.versioned.ReferenceAlreadyExistsException;
 import org.galrarel.versioned.ReferenceNotFoundException;
@@ -54,8 +57,18 @@ public class VersionStoreProducer {
       QuarkusVersionStoreAdvancedConfig advanced,
       VersionStoreConfig config,
       MeterRegistry registry,
-      Tracer tracer) {
-    VersionStore store = new PersistVersionStore(persist, advanced.commitRetries());
+      Tracer tracer,
+      QuarkusNessieAuthorizationConfig authorization,
+      SecurityIdentity identity) {
+    VersionStore store = measured(
+        new PersistVersionStore(persist, advanced.commitRetries()), config, registry, tracer);
+    return authorization.enabled()
+        ? new AuthorizingVersionStore(store, authorization.rules(), identity)
+        : store;
+  }
+
+  private static VersionStore measured(
+      VersionStore store, VersionStoreConfig config, MeterRegistry registry, Tracer tracer) {
     boolean metrics = config.isMetricsEnabled();
     boolean tracing = config.isTracingEnabled();
     if (!metrics && !tracing) {
@@ -84,13 +97,17 @@ public class VersionStoreProducer {
   }
 
   /**
-   * Creates the default branch when it is missing. Reads the one setting rather than injecting
-   * QuarkusServerConfig, which would register the nessie.server mapping root on its own.
+   * Creates the default branch when it is missing, past any authorization: no user asks for it.
+   * Reads the one setting rather than injecting QuarkusServerConfig, which would register the
+   * nessie.server mapping root on its own.
    */
   void createDefaultBranch(
       @Observes StartupEvent event,
-      VersionStore store,
+      VersionStore versionStore,
       @ConfigProperty(name = "nessie.server.default-branch") String defaultBranch) {
+    VersionStore store = versionStore instanceof AuthorizingVersionStore authorizing
+        ? authorizing.store()
+        : versionStore;
     try {
       store.getReference(defaultBranch);
     } catch (ReferenceNotFoundException e) {

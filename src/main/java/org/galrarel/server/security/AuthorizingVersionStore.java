@@ -21,18 +21,9 @@ import org.galrarel.versioned.VersionStore;
  * allows the caller the references it names, else refuses it (403). Lists show only allowed
  * references; reads by hash follow from the reference the hash was read on.
  */
-public class AuthorizingVersionStore implements VersionStore {
-
-  private final VersionStore store;
-  private final Map<String, String> rules;
-  private final SecurityIdentity identity;
-
-  public AuthorizingVersionStore(
-      VersionStore store, Map<String, String> rules, SecurityIdentity identity) {
-    this.store = store;
-    this.rules = rules;
-    this.identity = identity;
-  }
+public record AuthorizingVersionStore(
+    VersionStore store, Map<String, String> rules, SecurityIdentity identity)
+    implements VersionStore {
 
   private boolean allowed(String reference) {
     String user = identity.getPrincipal().getName();
