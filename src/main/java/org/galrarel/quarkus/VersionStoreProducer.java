@@ -1,5 +1,7 @@
 package org.galrarel.quarkus;
 
+import com.datastax.oss.driver.api.core.CqlSession;
+import com.mongodb.client.MongoClient;
 import io.agroal.api.AgroalDataSource;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Timer;
@@ -11,10 +13,13 @@ import io.quarkus.runtime.StartupEvent;
 import io.quarkus.security.identity.SecurityIdentity;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.util.List;
 import javax.enterprise.event.Observes;
 import javax.enterprise.inject.Instance;
 import javax.enterprise.inject.Produces;
 import javax.inject.Singleton;
+import org.eclipse.microprofile.config.Config;
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 import org.galrarel.model.ReferenceType;
@@ -30,9 +35,15 @@ import org.galrarel.versioned.ReferenceNotFoundException;
 import org.galrarel.versioned.VersionStore;
 import org.galrarel.versioned.storage.CachingPersist;
 import org.galrarel.versioned.storage.Persist;
+import org.galrarel.versioned.storage.cassandra.CassandraBackendConfig;
+import org.galrarel.versioned.storage.cassandra.CassandraPersist;
+import org.galrarel.versioned.storage.dynamodb.DynamoPersist;
 import org.galrarel.versioned.storage.inmemory.InMemoryPersist;
 import org.galrarel.versioned.storage.jdbc.JdbcPersist;
+import org.galrarel.versioned.storage.mongodb.MongoPersist;
 import org.galrarel.versioned.storage.rocks.RocksPersist;
+
+import software.amazon.awssdk.services.dynamodb.DynamoDbClient;
 
 /**
  * Creates the backend chosen by {@code nessie.version.store.type} (touching only that backend's
@@ -50,15 +61,30 @@ public class VersionStoreProducer {
       VersionStoreConfig config,
       QuarkusStoreConfig storeConfig,
       QuarkusRocksConfig rocksConfig,
-      Instance<AgroalDataSource> dataSource) {
+      Instance<AgroalDataSource> dataSource,
+      Instance<CqlSession> cassandra,
+      Instance<DynamoDbClient> dynamo,
+      Instance<MongoClient> mongo,
+      @ConfigProperty(name = "quarkus.cassandra.keyspace") String keyspace,
+      @ConfigProperty(name = "quarkus.mongodb.database") String database) {
     Persist backend = switch (config.getVersionStoreType()) {
       case IN_MEMORY -> new InMemoryPersist();
       case ROCKS -> new RocksPersist(rocksConfig.databasePath());
       case JDBC -> new JdbcPersist(dataSource.get());
-      default -> throw new IllegalStateException(
-          "Version store type " + config.getVersionStoreType() + " is not available");
+      case CASSANDRA -> cassandra(cassandra, keyspace);
+      case DYNAMODB -> new DynamoPersist(dynamo.get());
+      case MONGODB -> new MongoPersist(mongo.get(), database);
     };
     return new CachingPersist(backend, storeConfig.cacheCapacityMb() * 1024L * 1024L);
+  }
+
+  /** The Quarkus session opens the keyspace it is configured with, so that keyspace is created first. */
+  private static Persist cassandra(Instance<CqlSession> session, String keyspace) {
+    Config settings = ConfigProvider.getConfig();
+    CassandraPersist.createKeyspace(
+        settings.getOptionalValues("quarkus.cassandra.contact-points", String.class).orElse(List.of()),
+        settings.getValue("quarkus.cassandra.local-datacenter", String.class), keyspace);
+    return new CassandraPersist(CassandraBackendConfig.builder().client(session.get()).keyspace(keyspace).build());
   }
 
   @Produces
