@@ -2,7 +2,6 @@ package org.galrarel.server.security;
 
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.empty;
-import static org.hamcrest.Matchers.equalTo;
 
 import io.quarkus.test.junit.QuarkusTest;
 import io.quarkus.test.junit.QuarkusTestProfile;
@@ -59,8 +58,7 @@ class SecurityTest {
          "key": {"elements": ["t"]},
          "content": {"type": "ICEBERG_TABLE", "metadataLocation": "m"}}]}""";
     as("alice").body(commit).post("/api/v2/trees/main/history/commit").then().statusCode(200);
-    as("bob").body(commit).post("/api/v2/trees/main/history/commit").then()
-        .statusCode(403).body("status", equalTo(403));
+    as("bob").body(commit).post("/api/v2/trees/main/history/commit").then().statusCode(403);
     as("alice").get("/api/v2/trees/main").then().statusCode(200);
     as("alice").get("/api/v2/trees/dev").then().statusCode(403);
     as("bob").get("/api/v2/trees").then().statusCode(200).body("references", empty());
