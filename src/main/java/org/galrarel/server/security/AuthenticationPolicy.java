@@ -3,10 +3,12 @@ package org.galrarel.server.security;
 import io.quarkus.security.identity.SecurityIdentity;
 import io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy;
 import io.smallrye.mutiny.Uni;
+import io.vertx.core.json.Json;
 import io.vertx.ext.web.RoutingContext;
 import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import org.galrarel.model.ErrorResponse;
 import org.galrarel.server.config.QuarkusNessieAuthenticationConfig;
 
 /**
@@ -25,6 +27,15 @@ public class AuthenticationPolicy implements HttpSecurityPolicy {
         || config.anonymousPaths().orElse(Set.of()).contains(request.normalizedPath())) {
       return Uni.createFrom().item(CheckResult.PERMIT);
     }
-    return identity.map(user -> user.isAnonymous() ? CheckResult.DENY : CheckResult.PERMIT);
+    return identity.onItem().transformToUni(user -> {
+      if (!user.isAnonymous()) {
+        return Uni.createFrom().item(CheckResult.PERMIT);
+      }
+      // Answers the 401 in the API's error body; the check then never completes, so nothing else answers.
+      request.response().setStatusCode(401).putHeader("WWW-Authenticate", "Bearer")
+          .putHeader("Content-Type", "application/json")
+          .end(Json.encode(new ErrorResponse(401, "Unauthorized", "Authentication required", null)));
+      return Uni.createFrom().nothing();
+    });
   }
 }

@@ -2,6 +2,7 @@ package org.galrarel.server.security;
 
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.empty;
+import static org.hamcrest.Matchers.equalTo;
 
 import io.quarkus.test.junit.QuarkusTest;
 import io.quarkus.test.junit.QuarkusTestProfile;
@@ -45,7 +46,7 @@ class SecurityTest {
 
   @Test
   void authenticates() {
-    given().get("/q/openapi").then().statusCode(401);
+    given().get("/q/openapi").then().statusCode(401).body("status", equalTo(401));
     given().header("Authorization", token("alice") + "x").get("/q/openapi").then().statusCode(401);
     as("alice").get("/q/openapi").then().statusCode(200);
     given().get("/q/health/ready").then().statusCode(200);
