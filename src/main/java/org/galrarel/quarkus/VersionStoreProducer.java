@@ -135,8 +135,6 @@ public class VersionStoreProducer {
 
   /**
    * Creates the default branch when it is missing, past any authorization: no user asks for it.
-   * Reads the one setting rather than injecting QuarkusServerConfig, which would register the
-   * nessie.server mapping root on its own.
    */
   void createDefaultBranch(
       @Observes StartupEvent event,
