@@ -141,10 +141,10 @@ public class PersistVersionStore implements VersionStore {
   public String commit(String branch, String expectedHash, CommitMeta meta, List<Operation> operations) {
     List<ContentKey> keys = operations.stream().map(Operation::getKey).toList();
     return update(branch, ReferenceType.BRANCH, "COMMIT", List.of(), head -> {
-      if (expectedHash != null) {
-        requireUnchanged(tree(expectedHash), tree(head), keys, "since " + expectedHash);
-      }
       Map<ContentKey, Content> tree = tree(head);
+      if (expectedHash != null) {
+        requireUnchanged(tree(expectedHash), tree, keys, "since " + expectedHash);
+      }
       for (Operation operation : operations) {
         if (operation instanceof Put put) {
           Content old = tree.get(put.getKey());

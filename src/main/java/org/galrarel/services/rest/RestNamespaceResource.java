@@ -95,14 +95,12 @@ public class RestNamespaceResource {
   @GET
   @Path("{ref}")
   public NamespacesResponse getNamespaces(@PathParam("ref") String ref, @QueryParam("name") Namespace prefix) {
-    List<ContentKey> keys =
+    return new NamespacesResponse(
         keys(ref).stream()
             .filter(e -> e.getType() == Content.Type.NAMESPACE)
-            .map(KeyEntry::getKey)
-            .filter(k -> prefix == null || under(k, prefix.elements()))
-            .toList();
-    Map<ContentKey, Content> values = values(ref, keys.toArray(ContentKey[]::new));
-    return new NamespacesResponse(keys.stream().map(k -> (Namespace) values.get(k)).toList());
+            .filter(e -> prefix == null || under(e.getKey(), prefix.elements()))
+            .map(e -> (Namespace) e.getContent())
+            .toList());
   }
 
   private static boolean under(ContentKey key, List<String> prefix) {
