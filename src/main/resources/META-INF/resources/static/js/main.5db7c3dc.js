@@ -16,14 +16,21 @@ function add(parent, tag, text) {
   return element;
 }
 
-function table(parent, title, headings, rows) {
+function image(src) {
+  return Object.assign(document.createElement('img'), { src, alt: '' });
+}
+
+const contentIcons = { ICEBERG_TABLE: '/iceberg.png', DELTA_LAKE_TABLE: '/delta.png' };
+
+function table(parent, title, headings, rows, icons = []) {
   add(parent, 'h3', title);
   const tableElement = add(parent, 'table');
   const head = add(tableElement, 'tr');
   headings.forEach(heading => add(head, 'th', heading));
-  rows.forEach(row => {
+  rows.forEach((row, index) => {
     const line = add(tableElement, 'tr');
     row.forEach(cell => add(line, 'td', cell));
+    if (icons[index]) line.firstChild.prepend(image(icons[index]));
   });
   if (!rows.length) add(parent, 'p', 'None.');
 }
@@ -36,6 +43,7 @@ async function show() {
     const list = document.createElement('ul');
     for (const ref of (await api('')).references) {
       const item = add(list, 'li');
+      if (ref.type === 'BRANCH') item.append(image('/branchIcon.svg'));
       const link = add(item, 'a', ref.name);
       link.href = '/tree/' + encodeURIComponent(ref.name);
       link.onclick = event => {
@@ -50,10 +58,12 @@ async function show() {
     const details = document.createElement('div');
     if (name) {
       const ref = '/' + encodeURIComponent(name);
+      reference.replaceChildren(image('/spinner.gif'));
       const [entries, log] = await Promise.all([api(ref + '/entries'), api(ref + '/history')]);
       add(details, 'h2', name);
       table(details, 'Entries', ['Key', 'Type'],
-        entries.entries.map(entry => [entry.name.elements.join('.'), entry.type]));
+        entries.entries.map(entry => [entry.name.elements.join('.'), entry.type]),
+        entries.entries.map(entry => contentIcons[entry.type]));
       table(details, 'Commit log', ['Hash', 'Message', 'Author', 'Time'],
         log.logEntries.map(({ commitMeta: meta }) =>
           [meta.hash.slice(0, 12), meta.message, meta.author, meta.commitTime]));
