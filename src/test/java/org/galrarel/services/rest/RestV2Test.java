@@ -16,8 +16,12 @@ import static org.hamcrest.Matchers.notNullValue;
 import static org.hamcrest.Matchers.nullValue;
 
 import io.quarkus.test.junit.QuarkusTest;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPOutputStream;
 import org.junit.jupiter.api.Test;
 
 @QuarkusTest
@@ -61,6 +65,19 @@ class RestV2Test {
         .body("entries.name.elements", contains(List.of("db", "t1")), "entries[0].type", equalTo("ICEBERG_TABLE"),
             "entries[0].contentId", equalTo(id));
     given().get("/api/v2/trees/v2c@" + base + "/contents/db.t1").then().statusCode(404);
+  }
+
+  @Test
+  void gzipCompressedCommitBody() throws IOException {
+    branch("v2gz");
+    ByteArrayOutputStream body = new ByteArrayOutputStream();
+    try (GZIPOutputStream gzip = new GZIPOutputStream(body)) {
+      gzip.write(("{\"commitMeta\": {\"message\": \"gz\"}, \"operations\": [{\"type\": \"PUT\", \"key\": {\"elements\": [\"gz\"]},"
+          + " \"content\": {\"type\": \"ICEBERG_TABLE\", \"metadataLocation\": \"s3://gz\"}}]}").getBytes(StandardCharsets.UTF_8));
+    }
+    json().header("Content-Encoding", "gzip").body(body.toByteArray()).post("/api/v2/trees/v2gz/history/commit")
+        .then().statusCode(200);
+    given().get("/api/v2/trees/v2gz/contents/gz").then().statusCode(200).body("content.metadataLocation", equalTo("s3://gz"));
   }
 
   @Test
