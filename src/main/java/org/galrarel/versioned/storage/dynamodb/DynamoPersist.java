@@ -28,7 +28,7 @@ public class DynamoPersist implements Persist {
   /** Creates the tables when missing and waits until they are active. */
   public DynamoPersist(DynamoDbClient client) {
     this.client = client;
-    List<String> existing = client.listTables().tableNames();
+    List<String> existing = client.listTablesPaginator().tableNames().stream().toList();
     try (DynamoDbWaiter waiter = DynamoDbWaiter.builder().client(client)
         .overrideConfiguration(c -> c.backoffStrategy(FixedDelayBackoffStrategy.create(Duration.ofMillis(250))).maxAttempts(480))
         .build()) {
