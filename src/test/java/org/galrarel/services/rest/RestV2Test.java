@@ -3,6 +3,7 @@ package org.galrarel.services.rest;
 import static io.restassured.RestAssured.given;
 import static org.galrarel.services.rest.Api.branch;
 import static org.galrarel.services.rest.Api.commit;
+import static org.galrarel.services.rest.Api.commitBody;
 import static org.galrarel.services.rest.Api.head;
 import static org.galrarel.services.rest.Api.json;
 import static org.galrarel.services.rest.Api.key;
@@ -15,10 +16,10 @@ import static org.hamcrest.Matchers.hasSize;
 import static org.hamcrest.Matchers.notNullValue;
 import static org.hamcrest.Matchers.nullValue;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import io.quarkus.test.junit.QuarkusTest;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
@@ -72,8 +73,7 @@ class RestV2Test {
     branch("v2gz");
     ByteArrayOutputStream body = new ByteArrayOutputStream();
     try (GZIPOutputStream gzip = new GZIPOutputStream(body)) {
-      gzip.write(("{\"commitMeta\": {\"message\": \"gz\"}, \"operations\": [{\"type\": \"PUT\", \"key\": {\"elements\": [\"gz\"]},"
-          + " \"content\": {\"type\": \"ICEBERG_TABLE\", \"metadataLocation\": \"s3://gz\"}}]}").getBytes(StandardCharsets.UTF_8));
+      gzip.write(new ObjectMapper().writeValueAsBytes(commitBody("gz", put("gz", "s3://gz"))));
     }
     json().header("Content-Encoding", "gzip").body(body.toByteArray()).post("/api/v2/trees/v2gz/history/commit")
         .then().statusCode(200);
