@@ -4,6 +4,7 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 /**
  * Startup task that creates the request body handler and publishes it under "proxykey120", so
@@ -15,9 +16,8 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration));
-        Object result = recorder.createBodyHandler();
-        startupContext.putValue("proxykey120", (Object) result);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration));
+        startupContext.putValue("proxykey120", recorder.createBodyHandler());
     }
     /**
      * Always returns an empty array, and deploy_0 never reads its parameters argument.

@@ -14,11 +14,10 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.cors.CORSRecorder recorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder((io.quarkus.vertx.http.runtime.HttpConfiguration) (io.quarkus.vertx.http.runtime.HttpConfiguration) Config.HttpConfiguration);
-        Object result = recorder.corsHandler();
+        io.quarkus.vertx.http.runtime.cors.CORSRecorder recorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(Config.HttpConfiguration);
         // finalizeRouter reads this key and wraps the handler in a filter of priority 300, so this
         // step must run first.
-        startupContext.putValue("proxykey59", (Object) result);
+        startupContext.putValue("proxykey59", recorder.corsHandler());
     }
     public Object[] $quarkus$createArray() {
         return new Object[0];

@@ -2,15 +2,18 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.BeanContainer;
 import io.quarkus.runtime.LaunchMode;
-import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.filters.Filters;
+import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Optional;
+import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -25,84 +28,64 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration));
+        VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration));
         // Stored under "proxykey450" and read back below as a GracefulShutdownFilter, so
         // createGracefulShutdownHandler must return that type or the cast fails.
-        Object result = recorder.createGracefulShutdownHandler();
-        startupContext.putValue("proxykey450", (Object) result);
-        io.quarkus.runtime.RuntimeValue proxy0 = (RuntimeValue) startupContext.getValue("proxykey115");
-        io.quarkus.runtime.RuntimeValue proxy1 = (RuntimeValue) startupContext.getValue("proxykey447");
+        startupContext.putValue("proxykey450", recorder.createGracefulShutdownHandler());
         // Mounts the router from initializeRouter ("proxykey447") into the one from
         // preinitializeRouter ("proxykey115") at "/q/". Keep this prefix equal to the "/q/" passed
         // to finalizeRouter below.
-        recorder.mountFrameworkRouter((RuntimeValue) proxy0, (RuntimeValue) proxy1, (String) "/q/");
+        recorder.mountFrameworkRouter((RuntimeValue) startupContext.getValue("proxykey115"), (RuntimeValue) startupContext.getValue("proxykey447"), "/q/");
         // Capacity 7 matches the seven filters added below. More filters only grow the list.
-        java.util.ArrayList list4 = (java.util.ArrayList) new java.util.ArrayList(7);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter proxy12 = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        proxy12.setFailureHandler((boolean) false);
-        io.vertx.core.Handler proxy2 = (io.vertx.core.Handler) startupContext.getValue("proxykey45");
-        proxy12.setHandler((Handler) proxy2);
+        ArrayList filters = new ArrayList(7);
+        Filters.SimpleFilter routesAuthFailureFilter = new Filters.SimpleFilter();
+        routesAuthFailureFilter.setFailureHandler(false);
+        routesAuthFailureFilter.setHandler((Handler) startupContext.getValue("proxykey45"));
         // Filters go in as 199, 199, 300, 200, 100, 100, then the failure filter. Each filter
         // carries its priority explicitly, so its list position is not its priority.
-        proxy12.setPriority((int) 199);
-        list4.add((Object) proxy12);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter proxy3 = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        proxy3.setFailureHandler((boolean) false);
-        io.vertx.core.Handler proxy5 = (io.vertx.core.Handler) startupContext.getValue("proxykey47");
-        proxy3.setHandler((Handler) proxy5);
-        proxy3.setPriority((int) 199);
-        list4.add((Object) proxy3);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter proxy6 = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        proxy6.setFailureHandler((boolean) false);
-        io.vertx.core.Handler proxy8 = (io.vertx.core.Handler) startupContext.getValue("proxykey59");
-        proxy6.setHandler((Handler) proxy8);
-        proxy6.setPriority((int) 300);
-        list4.add((Object) proxy6);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter proxy9 = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        proxy9.setFailureHandler((boolean) false);
-        io.vertx.core.Handler proxy11 = (io.vertx.core.Handler) startupContext.getValue("proxykey63");
-        proxy9.setHandler((Handler) proxy11);
-        proxy9.setPriority((int) 200);
-        list4.add((Object) proxy9);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter proxy13 = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        proxy13.setFailureHandler((boolean) false);
-        io.vertx.core.Handler proxy14 = (io.vertx.core.Handler) startupContext.getValue("proxykey64");
-        proxy13.setHandler((Handler) proxy14);
-        proxy13.setPriority((int) 100);
-        list4.add((Object) proxy13);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter proxy15 = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        proxy15.setFailureHandler((boolean) false);
-        io.vertx.core.Handler proxy16 = (io.vertx.core.Handler) startupContext.getValue("proxykey416");
-        proxy15.setHandler((Handler) proxy16);
-        proxy15.setPriority((int) 100);
-        list4.add((Object) proxy15);
-        io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter proxy17 = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+        routesAuthFailureFilter.setPriority(199);
+        filters.add(routesAuthFailureFilter);
+        Filters.SimpleFilter resteasyAuthFailureFilter = new Filters.SimpleFilter();
+        resteasyAuthFailureFilter.setFailureHandler(false);
+        resteasyAuthFailureFilter.setHandler((Handler) startupContext.getValue("proxykey47"));
+        resteasyAuthFailureFilter.setPriority(199);
+        filters.add(resteasyAuthFailureFilter);
+        Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
+        corsFilter.setFailureHandler(false);
+        corsFilter.setHandler((Handler) startupContext.getValue("proxykey59"));
+        corsFilter.setPriority(300);
+        filters.add(corsFilter);
+        Filters.SimpleFilter authenticationFilter = new Filters.SimpleFilter();
+        authenticationFilter.setFailureHandler(false);
+        authenticationFilter.setHandler((Handler) startupContext.getValue("proxykey63"));
+        authenticationFilter.setPriority(200);
+        filters.add(authenticationFilter);
+        Filters.SimpleFilter permissionCheckFilter = new Filters.SimpleFilter();
+        permissionCheckFilter.setFailureHandler(false);
+        permissionCheckFilter.setHandler((Handler) startupContext.getValue("proxykey64"));
+        permissionCheckFilter.setPriority(100);
+        filters.add(permissionCheckFilter);
+        Filters.SimpleFilter uiRoutingFilter = new Filters.SimpleFilter();
+        uiRoutingFilter.setFailureHandler(false);
+        uiRoutingFilter.setHandler((Handler) startupContext.getValue("proxykey416"));
+        uiRoutingFilter.setPriority(100);
+        filters.add(uiRoutingFilter);
+        Filters.SimpleFilter resteasyFailureFilter = new Filters.SimpleFilter();
         // This is the only filter flagged as a failure handler. Its priority, -2147483647, is
         // Integer.MIN_VALUE + 1, the lowest value short of the minimum.
-        proxy17.setFailureHandler((boolean) true);
-        io.vertx.core.Handler proxy18 = (io.vertx.core.Handler) startupContext.getValue("proxykey443");
-        proxy17.setHandler((Handler) proxy18);
-        proxy17.setPriority((int) -2147483647);
-        list4.add((Object) proxy17);
-        io.quarkus.runtime.LiveReloadConfig proxy20 = (LiveReloadConfig) Config.LiveReloadConfig;
-        java.util.Optional proxy21 = (java.util.Optional) Optional.empty();
-        io.quarkus.runtime.shutdown.ShutdownConfig proxy22 = (io.quarkus.runtime.shutdown.ShutdownConfig) Config.ShutdownConfig;
-        io.quarkus.arc.runtime.BeanContainer proxy23 = (io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey420");
-        java.util.function.Consumer proxy24 = (java.util.function.Consumer) startupContext.getValue("proxykey438");
-        java.util.function.Supplier proxy25 = (java.util.function.Supplier) startupContext.getValue("proxykey103");
-        // These three reads fetch the same keys already read for mountFrameworkRouter, so they
-        // return the same router values.
-        io.quarkus.runtime.RuntimeValue proxy26 = (RuntimeValue) startupContext.getValue("proxykey115");
-        io.quarkus.runtime.RuntimeValue proxy27 = (RuntimeValue) startupContext.getValue("proxykey116");
-        io.quarkus.runtime.RuntimeValue proxy28 = (RuntimeValue) startupContext.getValue("proxykey447");
-        // The launch mode is fixed to NORMAL here rather than taken from runtime state. valueOf
-        // throws IllegalArgumentException if the name is not an exact enum constant.
-        io.quarkus.runtime.LaunchMode proxy29 = (io.quarkus.runtime.LaunchMode) LaunchMode.valueOf("NORMAL");
-        io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter proxy30 = (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) startupContext.getValue("proxykey450");
-        java.util.concurrent.Executor proxy31 = (java.util.concurrent.Executor) startupContext.getValue("proxykey86");
-        // "/" and "/q/" are passed as paths alongside a false flag and a null argument. The list
-        // passed is list4 with all seven filters.
-        recorder.finalizeRouter((BeanContainer) proxy23, (Consumer) proxy24, (List) list4, (Supplier) proxy25, (LiveReloadConfig) proxy20, (Optional) proxy21, (RuntimeValue) proxy26, (RuntimeValue) proxy27, (RuntimeValue) proxy28, (String) "/", (String) "/q/", (LaunchMode) proxy29, (boolean) false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) proxy30, (io.quarkus.runtime.shutdown.ShutdownConfig) proxy22, (java.util.concurrent.Executor) proxy31);
+        resteasyFailureFilter.setFailureHandler(true);
+        resteasyFailureFilter.setHandler((Handler) startupContext.getValue("proxykey443"));
+        resteasyFailureFilter.setPriority(-2147483647);
+        filters.add(resteasyFailureFilter);
+        // The three routers are read from the same keys as for mountFrameworkRouter, so they are
+        // the same router values. The launch mode is fixed to NORMAL rather than taken from
+        // runtime state. "/" and "/q/" are passed as paths alongside a false flag and a null
+        // argument, with all seven filters.
+        recorder.finalizeRouter((BeanContainer) startupContext.getValue("proxykey420"), (Consumer) startupContext.getValue("proxykey438"), filters,
+                (Supplier) startupContext.getValue("proxykey103"), Config.LiveReloadConfig, Optional.empty(),
+                (RuntimeValue) startupContext.getValue("proxykey115"), (RuntimeValue) startupContext.getValue("proxykey116"), (RuntimeValue) startupContext.getValue("proxykey447"),
+                "/", "/q/", LaunchMode.NORMAL, false, null,
+                (GracefulShutdownFilter) startupContext.getValue("proxykey450"), Config.ShutdownConfig, (Executor) startupContext.getValue("proxykey86"));
     }
     public Object[] $quarkus$createArray() {
         return new Object[0];

@@ -6,8 +6,9 @@ import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 /**
@@ -23,16 +24,11 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         // Any throwable from startServer, checked ones included, propagates unchanged rather than
         // wrapped.
         try {
-            io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig, (RuntimeValue) new RuntimeValue(Config.HttpConfiguration));
-            java.util.ArrayList list6 = new java.util.ArrayList();
-            java.util.function.Supplier proxy7 = (java.util.function.Supplier) startupContext.getValue("proxykey103");
+            VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration));
             // The shutdown context is stored under its class name rather than a "proxykey" entry.
-            io.quarkus.runtime.ShutdownContext proxy8 = (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-            io.quarkus.runtime.LaunchMode proxy9 = (io.quarkus.runtime.LaunchMode) LaunchMode.valueOf("NORMAL");
-            java.util.function.Supplier proxy10 = (java.util.function.Supplier) startupContext.getValue("proxykey66");
             // Launch mode is fixed to NORMAL, and the list passed is always empty. The three
             // booleans are passed as false, true, false.
-            recorder.startServer((Supplier) proxy7, (ShutdownContext) proxy8, (LaunchMode) proxy9, (boolean) false, (boolean) true, (Supplier) proxy10, (List) list6, (boolean) false);
+            recorder.startServer((Supplier) startupContext.getValue("proxykey103"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true, (Supplier) startupContext.getValue("proxykey66"), new ArrayList(), false);
         } catch (Throwable undeclared$) {
             // rethrow$ always throws, so this outer throw never executes. It only satisfies Java's
             // reachability rules.
