@@ -14,8 +14,7 @@ public class VertxProcessor$currentContextFactory1330623448 implements StartupTa
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         io.quarkus.vertx.runtime.VertxRecorder recorder = new io.quarkus.vertx.runtime.VertxRecorder();
-        Object result = recorder.currentContextFactory();
-        startupContext.putValue("proxykey51", (Object) result);
+        startupContext.putValue("proxykey51", recorder.currentContextFactory());
     }
     public Object[] $quarkus$createArray() {
         return new Object[0];
