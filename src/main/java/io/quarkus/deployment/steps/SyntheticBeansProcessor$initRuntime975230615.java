@@ -23,52 +23,31 @@ implements StartupTask {
 
     public void deploy_0(StartupContext ctx, Object[] values) {
         ArcRecorder recorder = new ArcRecorder();
-        RuntimeValue runtimeValue = (RuntimeValue)ctx.getValue("proxykey68");
         // Each new supplier is stored under a fresh key rather than kept in a local. The map below
         // reads these keys back from the context, so all four puts must come before the map is
         // filled.
-        Object function = recorder.createSupplier(runtimeValue);
-        ctx.putValue("proxykey408", function);
-        RuntimeValue runtimeValue2 = (RuntimeValue)ctx.getValue("proxykey115");
-        Object function2 = recorder.createSupplier(runtimeValue2);
-        ctx.putValue("proxykey411", function2);
-        RuntimeValue runtimeValue3 = (RuntimeValue)ctx.getValue("proxykey116");
-        Object function3 = recorder.createSupplier(runtimeValue3);
-        ctx.putValue("proxykey412", function3);
-        RuntimeValue runtimeValue4 = (RuntimeValue)ctx.getValue("proxykey406");
-        Object function4 = recorder.createSupplier(runtimeValue4);
-        ctx.putValue("proxykey413", function4);
+        ctx.putValue("proxykey408", recorder.createSupplier((RuntimeValue) ctx.getValue("proxykey68")));
+        ctx.putValue("proxykey411", recorder.createSupplier((RuntimeValue) ctx.getValue("proxykey115")));
+        ctx.putValue("proxykey412", recorder.createSupplier((RuntimeValue) ctx.getValue("proxykey116")));
+        ctx.putValue("proxykey413", recorder.createSupplier((RuntimeValue) ctx.getValue("proxykey406")));
         // Map keys are copied as-is, and a differently spelled key creates a separate entry. Most
         // values come from keys stored by other steps. For example, "proxykey133" comes from
         // SmallRyeOpenApiProcessor.registerAutoSecurityFilter, so those steps must run first.
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        Object value = ctx.getValue("proxykey413");
-        hashMap.put("software_amazon_awssdk_services_dynamodb_DynamoDbClientBuilder_97d170e1550eee4afc0af065b78cda302a97674c", value);
-        Object value1 = ctx.getValue("proxykey103");
-        hashMap.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", value1);
-        Object value2 = ctx.getValue("proxykey100");
-        hashMap.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", value2);
-        Object value3 = ctx.getValue("proxykey411");
-        hashMap.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", value3);
+        hashMap.put("software_amazon_awssdk_services_dynamodb_DynamoDbClientBuilder_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey413"));
+        hashMap.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey103"));
+        hashMap.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey100"));
+        hashMap.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey411"));
         // The raw command-line arguments are stored under a plain context key, not a proxy key.
-        Object value4 = ctx.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
-        hashMap.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", value4);
-        Object value5 = ctx.getValue("proxykey104");
-        hashMap.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", value5);
-        Object value6 = ctx.getValue("proxykey105");
-        hashMap.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", value6);
-        Object value7 = ctx.getValue("proxykey412");
-        hashMap.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", value7);
-        Object value8 = ctx.getValue("proxykey133");
-        hashMap.put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", value8);
-        Object value9 = ctx.getValue("proxykey408");
-        hashMap.put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_97d170e1550eee4afc0af065b78cda302a97674c", value9);
-        Object value10 = ctx.getValue("proxykey113");
-        hashMap.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", value10);
-        Object value11 = ctx.getValue("proxykey109");
-        hashMap.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", value11);
-        Object value12 = ctx.getValue("proxykey118");
-        hashMap.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", value12);
+        hashMap.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", ctx.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
+        hashMap.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", ctx.getValue("proxykey104"));
+        hashMap.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", ctx.getValue("proxykey105"));
+        hashMap.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey412"));
+        hashMap.put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey133"));
+        hashMap.put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey408"));
+        hashMap.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey113"));
+        hashMap.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey109"));
+        hashMap.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", ctx.getValue("proxykey118"));
         // The raw Map cast lets HashMap<String, Object> pass to the recorder unchanged.
         recorder.initRuntimeSupplierBeans((Map) hashMap);
     }

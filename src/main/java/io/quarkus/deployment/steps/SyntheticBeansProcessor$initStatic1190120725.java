@@ -23,23 +23,16 @@ implements StartupTask {
 
     public void deploy_0(StartupContext ctx, Object[] values) {
         ArcRecorder recorder = new ArcRecorder();
-        RuntimeValue runtimeValue = (RuntimeValue)ctx.getValue("proxykey57");
-        Object function = recorder.createSupplier(runtimeValue);
         // The supplier built from "proxykey57" is stored as "proxykey410" and read back below for
         // the DataSourcesHealthSupport entry, so this put must precede that read.
-        ctx.putValue("proxykey410", function);
+        ctx.putValue("proxykey410", recorder.createSupplier((RuntimeValue) ctx.getValue("proxykey57")));
         // The other four values come from keys that earlier steps store.
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        Object value = ctx.getValue("proxykey128");
-        hashMap.put("io_quarkus_jackson_runtime_JacksonSupport_97d170e1550eee4afc0af065b78cda302a97674c", value);
-        Object value1 = ctx.getValue("proxykey131");
-        hashMap.put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", value1);
-        Object value2 = ctx.getValue("proxykey43");
-        hashMap.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", value2);
-        Object value3 = ctx.getValue("proxykey84");
-        hashMap.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", value3);
-        Object value4 = ctx.getValue("proxykey410");
-        hashMap.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", value4);
+        hashMap.put("io_quarkus_jackson_runtime_JacksonSupport_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey128"));
+        hashMap.put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey131"));
+        hashMap.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey43"));
+        hashMap.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey84"));
+        hashMap.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_97d170e1550eee4afc0af065b78cda302a97674c", ctx.getValue("proxykey410"));
         recorder.initStaticSupplierBeans((Map) hashMap);
     }
 
