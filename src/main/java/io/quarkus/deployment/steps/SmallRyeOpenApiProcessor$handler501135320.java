@@ -26,8 +26,8 @@ implements StartupTask {
         OpenApiRecorder openApiRecorder = new OpenApiRecorder(runtimeValue);
         // The handler depends on both the HTTP configuration held by the recorder and the OpenAPI
         // runtime configuration passed here.
-        Object handler445 = openApiRecorder.handler(Config.OpenApiRuntimeConfig);
-        ctx.putValue("proxykey445", handler445);
+        Object openApiHandler = openApiRecorder.handler(Config.OpenApiRuntimeConfig);
+        ctx.putValue("proxykey445", openApiHandler);
     }
 
     /**

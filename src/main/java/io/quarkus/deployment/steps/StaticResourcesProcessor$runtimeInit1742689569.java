@@ -79,8 +79,8 @@ implements StartupTask {
         hashSet.add("/openapi-ui/theme-flattop.css");
         hashSet.add("/branchIcon.svg");
         // The set is passed only once all 44 paths are in it.
-        Object handler438 = staticResourcesRecorder.start(hashSet);
-        ctx.putValue("proxykey438", handler438);
+        Object staticResourcesHandler = staticResourcesRecorder.start(hashSet);
+        ctx.putValue("proxykey438", staticResourcesHandler);
     }
 
     public Object[] $quarkus$createArray() {

@@ -38,8 +38,8 @@ implements StartupTask {
         ShutdownContext shutdownContext = (ShutdownContext)ctx.getValue("io.quarkus.runtime.ShutdownContext");
         // TracerProcessor.setupTracer excludes "/q/swagger-ui" and "/q/swagger-ui*" from its path
         // list, so those entries should follow this path if it changes.
-        Object handler123 = swaggerUiRecorder.handler("META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui", "/q/swagger-ui", arrayList, swaggerUiRuntimeConfig, shutdownContext);
-        ctx.putValue("proxykey123", handler123);
+        Object swaggerUiHandler = swaggerUiRecorder.handler("META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui", "/q/swagger-ui", arrayList, swaggerUiRuntimeConfig, shutdownContext);
+        ctx.putValue("proxykey123", swaggerUiHandler);
     }
 
     public Object[] $quarkus$createArray() {

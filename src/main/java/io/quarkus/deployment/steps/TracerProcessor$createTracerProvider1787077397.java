@@ -23,8 +23,8 @@ implements StartupTask {
         ShutdownContext shutdownContext = (ShutdownContext)ctx.getValue("io.quarkus.runtime.ShutdownContext");
         // The name and both version strings are fixed literals here and are not read from
         // configuration.
-        Object runtimeValue436 = tracerRecorder.createTracerProvider("2.16.6.Final", "Nessie", "0.57.0", shutdownContext);
-        ctx.putValue("proxykey436", runtimeValue436);
+        Object tracerProvider = tracerRecorder.createTracerProvider("2.16.6.Final", "Nessie", "0.57.0", shutdownContext);
+        ctx.putValue("proxykey436", tracerProvider);
     }
 
     public Object[] $quarkus$createArray() {

@@ -19,8 +19,8 @@ implements StartupTask {
 
     public void deploy_0(StartupContext ctx, Object[] values) {
         VertxMeterBinderRecorder vertxMeterBinderRecorder = new VertxMeterBinderRecorder();
-        Object runtimeValue82 = vertxMeterBinderRecorder.setVertxMetricsOptions();
-        ctx.putValue("proxykey82", runtimeValue82);
+        Object metricsOptions = vertxMeterBinderRecorder.setVertxMetricsOptions();
+        ctx.putValue("proxykey82", metricsOptions);
     }
 
     public Object[] $quarkus$createArray() {
