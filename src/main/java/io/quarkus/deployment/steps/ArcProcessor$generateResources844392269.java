@@ -17,7 +17,7 @@ public class ArcProcessor$generateResources844392269 implements io.quarkus.runti
     		// Expects the ShutdownContext and proxykey51 to be in the context already.
     		context.putValue("proxykey418",recorder.initContainer((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"),(io.quarkus.runtime.RuntimeValue) context.getValue("proxykey51")));
     		final java.util.ArrayList listeners = new java.util.ArrayList(1);
-    		listeners.add((Object)context.getValue("proxykey386"));
+    		listeners.add(context.getValue("proxykey386"));
     		context.putValue("proxykey420",recorder.initBeanContainer((io.quarkus.arc.ArcContainer) context.getValue("proxykey418"),listeners));
     	} catch (Throwable t) {
     		throw sneakyThrow(t);

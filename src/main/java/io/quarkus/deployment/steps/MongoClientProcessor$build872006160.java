@@ -14,7 +14,7 @@ public class MongoClientProcessor$build872006160 implements io.quarkus.runtime.S
     	final java.util.ArrayList connectionPoolListeners = new java.util.ArrayList(1);
     	// Reads the pool listener the Mongo metrics setup task stores under proxykey55, so that
     	// task must run before this one.
-    	connectionPoolListeners.add((Object)context.getValue("proxykey55"));
+    	connectionPoolListeners.add(context.getValue("proxykey55"));
     	context.putValue("proxykey131",recorder.mongoClientSupportSupplier(bsonDiscriminators,connectionPoolListeners,false));
     }
     public Object[] $quarkus$createArray() {

@@ -4,7 +4,6 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.web.runtime.VertxWebRecorder;
 
 public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements StartupTask {
@@ -19,7 +18,7 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements St
     public void deploy_0(StartupContext context , Object[] args) {
         // The recorder gets the HTTP runtime configuration wrapped in a RuntimeValue, plus the
         // build-time HTTP config.
-        VertxWebRecorder recorder = new VertxWebRecorder((RuntimeValue<HttpConfiguration>)new RuntimeValue(Config.HttpConfiguration), Config.HttpBuildTimeConfig);
+        VertxWebRecorder recorder = new VertxWebRecorder(new RuntimeValue<>(Config.HttpConfiguration), Config.HttpBuildTimeConfig);
 
         // The handler is chosen by this whole string, hash suffix included, so any change to it
         // selects a different name.

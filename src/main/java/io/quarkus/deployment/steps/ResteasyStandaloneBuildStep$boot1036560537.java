@@ -7,7 +7,6 @@ import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
@@ -22,16 +21,14 @@ public class ResteasyStandaloneBuildStep$boot1036560537 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context , Object[] args) {
-        ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder((RuntimeValue<HttpConfiguration>)new RuntimeValue(Config.HttpConfiguration));
+        ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(new RuntimeValue<>(Config.HttpConfiguration));
         ResteasyVertxConfig vertxConfig = new ResteasyVertxConfig();
         // Both handlers below share this config object, so the buffer size of 8191 applies to
         // each.
         vertxConfig.responseBufferSize = 8191;
-        // set up parameters
         Supplier requestSupplier = (Supplier) context.getValue("proxykey103");
         Executor requestExecutor = (Executor) context.getValue("proxykey86");
         Object requestHandler = recorder.vertxRequestHandler(requestSupplier,requestExecutor,vertxConfig);
-        // set up parameters
         Supplier failureSupplier = (Supplier) context.getValue("proxykey103");
         Executor failureExecutor = (Executor) context.getValue("proxykey86");
         Object failureHandler = recorder.vertxFailureHandler(failureSupplier,failureExecutor,vertxConfig,true,true,true,true);

@@ -18,11 +18,9 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
 
     public void deploy_0(StartupContext context , Object[] args) {
         SmallRyeContextPropagationRecorder recorder = new SmallRyeContextPropagationRecorder();
-        // set up parameters
         ExecutorService executor = (ExecutorService) context.getValue("proxykey86");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         recorder.configureRuntime(executor,(ShutdownContext)shutdownContext);
-        // set up parameters
         ExecutorService managedExecutorBase = (ExecutorService) context.getValue("proxykey86");
         // Built after configureRuntime, and the result goes to proxykey100 for later tasks.
         Object managedExecutor = recorder.initializeManagedExecutor(managedExecutorBase);
