@@ -18,9 +18,8 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     public void deploy_0(StartupContext startupContext, Object[] args) {
         VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder();
 
-        // The factory is always built for NORMAL launch mode; valueOf throws
-        // IllegalArgumentException for an unknown name.
-        Object proxykey70 = vertxCoreRecorder.createThreadFactory(LaunchMode.valueOf("NORMAL"));
+        // The factory is always built for NORMAL launch mode.
+        Object proxykey70 = vertxCoreRecorder.createThreadFactory(LaunchMode.NORMAL);
         // Stored so later tasks can fetch it under this key.
         startupContext.putValue("proxykey70", proxykey70);
     }
