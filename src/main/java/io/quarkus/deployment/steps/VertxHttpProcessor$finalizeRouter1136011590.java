@@ -28,7 +28,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration));
+        VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue<>(Config.HttpConfiguration));
         // Stored under "proxykey450" and read back below as a GracefulShutdownFilter, so
         // createGracefulShutdownHandler must return that type or the cast fails.
         startupContext.putValue("proxykey450", recorder.createGracefulShutdownHandler());

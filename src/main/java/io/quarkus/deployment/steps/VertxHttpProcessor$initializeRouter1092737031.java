@@ -22,7 +22,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration));
+        VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue<>(Config.HttpConfiguration));
         // Same call and supplier as in preinitializeRouter, but the result goes under a different
         // key. finalizeRouter later mounts it at "/q/".
         RuntimeValue frameworkRouter = recorder.initializeRouter((Supplier) startupContext.getValue("proxykey103"));

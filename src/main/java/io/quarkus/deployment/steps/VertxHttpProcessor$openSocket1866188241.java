@@ -24,7 +24,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         // Any throwable from startServer, checked ones included, propagates unchanged rather than
         // wrapped.
         try {
-            VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration));
+            VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue<>(Config.HttpConfiguration));
             // The shutdown context is stored under its class name rather than a "proxykey" entry.
             // Launch mode is fixed to NORMAL, and the list passed is always empty. The three
             // booleans are passed as false, true, false.

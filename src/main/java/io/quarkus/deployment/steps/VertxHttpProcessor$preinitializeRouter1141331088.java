@@ -19,7 +19,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         deploy_0(startupContext, $quarkus$createArray());
     }
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration));
+        VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig, new RuntimeValue<>(Config.HttpConfiguration));
         RuntimeValue router = recorder.initializeRouter((Supplier) startupContext.getValue("proxykey103"));
         startupContext.putValue("proxykey115", router);
         // Built from the router under "proxykey115", so this key depends on that one existing.
